@@ -1,0 +1,65 @@
+package unnamed;
+
+final class ElementPair extends SaverBase {
+    public final ContentRef first;
+    public final ContentRef second;
+
+    public ElementPair(ContentRef content1, ContentRef content2) {
+        super();
+        this.first = content1;
+        this.second = content2;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ElementPair)) {
+            return false;
+        }
+        ElementPair checker = (ElementPair)other;
+        // Both refs are compared by identity; identical refs give identical hashCode() results, so
+        // the hash stays consistent.
+        if (this.first != checker.first) {
+            return false;
+        }
+        if (this.second != checker.second) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final SaverState create() {
+        ConnectionState state = new ConnectionState();
+        state.first = this.first;
+        state.second = this.second;
+        return state;
+    }
+
+    /**
+     * Overwrites an existing state with the current refs; the cast assumes it is a
+     * ConnectionState, as create() builds.
+     */
+    @Override
+    public final void update(SaverState other) {
+        ConnectionState source = (ConnectionState)other;
+        source.first = this.first;
+        source.second = this.second;
+    }
+
+    @Override
+    public final int hashCode() {
+        int secondHash = 0;
+        ContentRef obj = this.first;
+        int firstHash = 0;
+        // A null ref hashes as 0, so two null refs hash to 0.
+        if (obj != null) firstHash = obj.hashCode();
+        else firstHash = 0;
+        int result = 31 * firstHash;
+        ContentRef content2 = this.second;
+        if (content2 != null) secondHash = content2.hashCode();
+        return result + secondHash;
+    }
+}

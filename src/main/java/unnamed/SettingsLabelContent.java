@@ -1,0 +1,288 @@
+package unnamed;
+
+/**
+ * Callback whose behaviour is fixed by kind at construction. It holds no other state.
+ */
+public final class SettingsLabelContent implements m80 {
+    public final byte kind;
+
+    public SettingsLabelContent(byte kind) {
+        this.kind = kind;
+    }
+
+    // Each kind is a separate lambda; most draw a single label or icon unless composition can be skipped.
+    @Override
+    public final Object h(Object p1, Object p2) {
+        // Kinds 0 and 1 take text arguments. Every other kind takes an f90 and an Integer mask,
+        // and a wrong argument type fails with ClassCastException at the cast.
+        byte b = this.kind;
+        b52 unit = b52.a;
+        boolean z = false;
+        switch (b) {
+            case 0:
+                String acc = (String) p1;
+                jr r = (jr) p2;
+                // getClass throws NullPointerException on null, so both arguments must be non-null
+                // even when acc is empty.
+                acc.getClass();
+                r.getClass();
+                // The ", " separator is added before every item except the first. For example, ""
+                // plus "a" gives "a", then "a" plus "b" gives "a, b".
+                return acc.length() == 0 ? r.toString() : new StringBuilder(acc).append(", ").append(r).toString();
+            case 1:
+                StringBuilder $this$appendList_u24lambda_u240 = (StringBuilder) p1;
+                us0 it = (us0) p2;
+                // The separator is skipped while the builder holds at most one character, so a
+                // one-character prefix gets no comma after it. For example, "[" then "x" gives
+                // "[x", then adding "y" gives "[x, y".
+                if ($this$appendList_u24lambda_u240.length() > 1) {
+                    $this$appendList_u24lambda_u240.append(", ");
+                }
+                $this$appendList_u24lambda_u240.append(it);
+                return $this$appendList_u24lambda_u240;
+            case 2:
+                f90 pop = (f90) p1;
+                int it2 = ((Integer) p2).intValue();
+                // Only the low two bits of the mask matter. Q gets bit 0, and its second argument
+                // is false only when those two bits equal 2. A mask of 6 (binary 110) gives 0 and
+                // false; a mask of 7 gives 1 and true.
+                if (!pop.Q((it2 & 1), ((it2 & 3) != 2 ? true : z))) {
+                    // Kinds 2 to 4, 8 to 11 and 17 to 20 draw nothing on either path. They only
+                    // call Q, and T when Q returns false.
+                    pop.T();
+                }
+                return unit;
+            case 3:
+                f90 traces = (f90) p1;
+                int it3 = ((Integer) p2).intValue();
+                if (!traces.Q((it3 & 1), ((it3 & 3) != 2 ? true : z))) {
+                    traces.T();
+                }
+                return unit;
+            case 4:
+                f90 nodes = (f90) p1;
+                int it4 = ((Integer) p2).intValue();
+                if (!nodes.Q((it4 & 1), ((it4 & 3) != 2 ? true : z))) {
+                    nodes.T();
+                }
+                return unit;
+            case 5:
+                f90 trees = (f90) p1;
+                int it5 = ((Integer) p2).intValue();
+                if (trees.Q((it5 & 1), ((it5 & 3) != 2 ? true : z))) {
+                    // Drawn only when Q returns true. Otherwise T is called and nothing is
+                    // emitted.
+                    sb0.a(g21.q(), null, null, 0L, trees, 48, 12);
+                } else {
+                    trees.T();
+                }
+                return unit;
+            case 6:
+                f90 composer = (f90) p1;
+                int changed = ((Integer) p2).intValue();
+                if (composer.Q((changed & 1), ((changed & 3) != 2 ? true : z))) {
+                    // The text cases differ only in the literal. The trailing 6, 0 and 262142 are
+                    // the same for every label here, so a new label can follow the same call.
+                    iz1.b("NetWarden", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            case 7:
+                f90 $this$Icon = (f90) p1;
+                int it7 = ((Integer) p2).intValue();
+                if ($this$Icon.Q((it7 & 1), ((it7 & 3) != 2 ? true : z))) {
+                    // Kinds 7 and 22 differ only in the first argument to qb.b. The trailing 6 and
+                    // 510 stay fixed.
+                    qb.b(yf0.i, null, null, null, 0.0f, null, null, null, $this$Icon, 6, 510);
+                } else {
+                    $this$Icon.T();
+                }
+                return unit;
+            case 8:
+                f90 $this$Icon2 = (f90) p1;
+                int it8 = ((Integer) p2).intValue();
+                if (!$this$Icon2.Q((it8 & 1), ((it8 & 3) != 2 ? true : z))) {
+                    $this$Icon2.T();
+                }
+                return unit;
+            case 9:
+                f90 $this$Icon3 = (f90) p1;
+                int it9 = ((Integer) p2).intValue();
+                if (!$this$Icon3.Q((it9 & 1), ((it9 & 3) != 2 ? true : z))) {
+                    $this$Icon3.T();
+                }
+                return unit;
+            case 10:
+                f90 $this$Icon4 = (f90) p1;
+                int it10 = ((Integer) p2).intValue();
+                if (!$this$Icon4.Q((it10 & 1), ((it10 & 3) != 2 ? true : z))) {
+                    $this$Icon4.T();
+                }
+                return unit;
+            case 11:
+                f90 $this$Icon5 = (f90) p1;
+                int it11 = ((Integer) p2).intValue();
+                if (!$this$Icon5.Q((it11 & 1), ((it11 & 3) != 2 ? true : z))) {
+                    $this$Icon5.T();
+                }
+                return unit;
+            case 12:
+                f90 composer2 = (f90) p1;
+                int changed2 = ((Integer) p2).intValue();
+                if (composer2.Q((changed2 & 1), ((changed2 & 3) != 2 ? true : z))) {
+                    iz1.b("127.0.0.1 for an app on this phone, or another device's address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                } else {
+                    composer2.T();
+                }
+                return unit;
+            case 13:
+                f90 composer3 = (f90) p1;
+                int changed3 = ((Integer) p2).intValue();
+                if (composer3.Q((changed3 & 1), ((changed3 & 3) != 2 ? true : z))) {
+                    iz1.b("Target port", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                } else {
+                    composer3.T();
+                }
+                return unit;
+            case 14:
+                f90 composer4 = (f90) p1;
+                int changed4 = ((Integer) p2).intValue();
+                if (composer4.Q((changed4 & 1), ((changed4 & 3) != 2 ? true : z))) {
+                    iz1.b("Name (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                } else {
+                    composer4.T();
+                }
+                return unit;
+            case 15:
+                f90 composer5 = (f90) p1;
+                int changed5 = ((Integer) p2).intValue();
+                if (composer5.Q((changed5 & 1), ((changed5 & 3) != 2 ? true : z))) {
+                    iz1.b("Relay port on this phone", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                } else {
+                    composer5.T();
+                }
+                return unit;
+            case 16:
+                f90 composer6 = (f90) p1;
+                int changed6 = ((Integer) p2).intValue();
+                if (composer6.Q((changed6 & 1), ((changed6 & 3) != 2 ? true : z))) {
+                    iz1.b("Target address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                } else {
+                    composer6.T();
+                }
+                return unit;
+            case 17:
+                f90 composer7 = (f90) p1;
+                int it12 = ((Integer) p2).intValue();
+                if (!composer7.Q((it12 & 1), ((it12 & 3) != 2 ? true : z))) {
+                    composer7.T();
+                }
+                return unit;
+            case 18:
+                f90 composer8 = (f90) p1;
+                int it13 = ((Integer) p2).intValue();
+                if (!composer8.Q((it13 & 1), ((it13 & 3) != 2 ? true : z))) {
+                    composer8.T();
+                }
+                return unit;
+            case 19:
+                f90 composer9 = (f90) p1;
+                int it14 = ((Integer) p2).intValue();
+                if (!composer9.Q((it14 & 1), ((it14 & 3) != 2 ? true : z))) {
+                    composer9.T();
+                }
+                return unit;
+            case 20:
+                f90 composer10 = (f90) p1;
+                int it15 = ((Integer) p2).intValue();
+                if (!composer10.Q((it15 & 1), ((it15 & 3) != 2 ? true : z))) {
+                    composer10.T();
+                }
+                return unit;
+            case 21:
+                f90 composer11 = (f90) p1;
+                int changed7 = ((Integer) p2).intValue();
+                if (composer11.Q((changed7 & 1), ((changed7 & 3) != 2 ? true : z))) {
+                    iz1.b("Privacy and permissions", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                } else {
+                    composer11.T();
+                }
+                return unit;
+            case 22:
+                f90 $this$Icon6 = (f90) p1;
+                int it16 = ((Integer) p2).intValue();
+                if ($this$Icon6.Q((it16 & 1), ((it16 & 3) != 2 ? true : z))) {
+                    qb.b(us.m, null, null, null, 0.0f, null, null, null, $this$Icon6, 6, 510);
+                } else {
+                    $this$Icon6.T();
+                }
+                return unit;
+            case 23:
+                f90 composer12 = (f90) p1;
+                int changed8 = ((Integer) p2).intValue();
+                if (composer12.Q((changed8 & 1), ((changed8 & 3) != 2 ? true : z))) {
+                    iz1.b("Block list", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                } else {
+                    composer12.T();
+                }
+                return unit;
+            case 24:
+                f90 composer13 = (f90) p1;
+                int changed9 = ((Integer) p2).intValue();
+                if (composer13.Q((changed9 & 1), ((changed9 & 3) != 2 ? true : z))) {
+                    iz1.b("Export to file…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                } else {
+                    composer13.T();
+                }
+                return unit;
+            case 25:
+                f90 composer14 = (f90) p1;
+                int changed10 = ((Integer) p2).intValue();
+                if (composer14.Q((changed10 & 1), ((changed10 & 3) != 2 ? true : z))) {
+                    iz1.b("Enable all", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                } else {
+                    composer14.T();
+                }
+                return unit;
+            case 26:
+                f90 composer15 = (f90) p1;
+                int changed11 = ((Integer) p2).intValue();
+                if (composer15.Q((changed11 & 1), ((changed11 & 3) != 2 ? true : z))) {
+                    iz1.b("Disable all", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                } else {
+                    composer15.T();
+                }
+                return unit;
+            case 27:
+                f90 composer16 = (f90) p1;
+                int changed12 = ((Integer) p2).intValue();
+                if (composer16.Q((changed12 & 1), ((changed12 & 3) != 2 ? true : z))) {
+                    iz1.b("Reset hit counters", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                } else {
+                    composer16.T();
+                }
+                return unit;
+            case 28:
+                f90 composer17 = (f90) p1;
+                int changed13 = ((Integer) p2).intValue();
+                if (composer17.Q((changed13 & 1), ((changed13 & 3) != 2 ? true : z))) {
+                    iz1.b("Delete all…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                } else {
+                    composer17.T();
+                }
+                return unit;
+            default:
+                // Every kind not listed, including 29 to 127 and all negative bytes, lands here
+                // and shows "Add entry".
+                f90 composer18 = (f90) p1;
+                int changed14 = ((Integer) p2).intValue();
+                if (composer18.Q((changed14 & 1), ((changed14 & 3) != 2 ? true : z))) {
+                    iz1.b("Add entry", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                } else {
+                    composer18.T();
+                }
+                return unit;
+        }
+    }
+}
