@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ActionContent implements Function2 {
-    public final RuleStat state;
+    public final BlockEntry state;
     public final SettingsRepository content;
 
-    public ActionContent(RuleStat state, SettingsRepository content) {
+    public ActionContent(BlockEntry state, SettingsRepository content) {
         this.state = state;
         this.content = content;
     }
@@ -15,7 +15,7 @@ public final class ActionContent implements Function2 {
         int i = ((Number)obj1).intValue();
         // Runs the body only when the composer asks for it; otherwise the group is skipped.
         if (helper.shouldExecute(i & 1, (i & 3) != 2)) {
-            RuleStat state = this.state;
+            BlockEntry state = this.state;
             boolean enabled = state.enabled;
             SettingsRepository content = this.content;
             boolean k = helper.changed(content);

@@ -164,4 +164,14 @@ public abstract class ComposeHelpers {
             restartScope.block = new BorderedSurfaceRestart(content, command, modifier2, enabled, borderValues2, paddingValues2, changed, changed2);
         }
     }
+
+    public static VectorIcon playArrowIcon;
+
+    public static void setCompositeKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer composer2) {
+        Updater.set(setter, composer, keyHash);
+    }
+
+    public static MutableValue mutableStateOf(Object value) {
+        return new MutableValue(value, null);
+    }
 }

@@ -55,8 +55,8 @@ public final class CompositeAction implements Transform {
             default: {
                 Provider side = (Provider) target;
                 HandleKey key = Keys.HANDLE_KEY;
-                HandleAnchor anchor = HandleAnchor.Middle;
-                HandleKind kind = HandleKind.Cursor;
+                pl1 anchor = pl1.Middle;
+                ha0 kind = ha0.Cursor;
                 long targetOffset = this.argument;
                 // A cursor handle is provided at the Middle anchor, at the stored offset.
                 SelectionHandleInfo info = new SelectionHandleInfo(kind, targetOffset, anchor, true);

@@ -198,7 +198,7 @@ public final class ConnectionDetailContent implements TriFunction {
                     boolean isIp = AddressUtil.isIpAddress(remoteIp);
                     String parentDomain = null;
                     if (isIp) {
-                        arrayList.add(new BlockCandidate(EntryKind.IP, remoteIp, domain == null ? "" : domain, "IP address ".concat(remoteIp)));
+                        arrayList.add(new BlockCandidate(RuleType.IP, remoteIp, domain == null ? "" : domain, "IP address ".concat(remoteIp)));
                         byte[] parsed = AddressUtil.parseAddress(remoteIp);
                         String range;
                         // An address that cannot be parsed yields no range candidate.
@@ -220,13 +220,12 @@ public final class ConnectionDetailContent implements TriFunction {
                             }
                         }
                         if (range != null) {
-                            arrayList.add(new BlockCandidate(EntryKind.IP_RANGE, range, domain == null ? "" : domain, "IP range ".concat(range)));
+                            arrayList.add(new BlockCandidate(RuleType.IP_RANGE, range, domain == null ? "" : domain, "IP range ".concat(range)));
                         }
                     }
                     if (domain != null) {
-                        EntryKind domainKind = EntryKind.DOMAIN;
+                        RuleType domainKind = RuleType.DOMAIN;
                         arrayList.add(new BlockCandidate(domainKind, domain, "", Strings.wrap("Domain ", domain, " (and subdomains)")));
-                        SuffixMatcher matcher = InputValidator.MATCHER;
                         String lowerDomain = domain.toLowerCase(Locale.ROOT);
                         lowerDomain.getClass();
                         // Lower-cased with Locale.ROOT and trailing dots removed, so case and
@@ -249,7 +248,7 @@ public final class ConnectionDetailContent implements TriFunction {
                     }
                     String url = connection.url;
                     if (url != null) {
-                        EntryKind urlKind = EntryKind.URL;
+                        RuleType urlKind = RuleType.URL;
                         arrayList.add(new BlockCandidate(urlKind, url, "", "URL ".concat(url)));
                         // A query-less variant is added only when the URL contains '?': "/p?q=1"
                         // also yields "/p".
@@ -263,7 +262,7 @@ public final class ConnectionDetailContent implements TriFunction {
                     // label.
                     if (packageName != null) {
                         String appName = connection.appName;
-                        arrayList.add(new BlockCandidate(EntryKind.APP, packageName, appName, "Application " + appName));
+                        arrayList.add(new BlockCandidate(RuleType.APP, packageName, appName, "Application " + appName));
                     }
                     int count = arrayList.size();
                     int index = 0;

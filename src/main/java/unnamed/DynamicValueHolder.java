@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DynamicValueHolder implements ValueHolder {
+public final class DynamicValueHolder extends ValueHolder {
 
     public final MutableState state;
 

@@ -32,7 +32,7 @@ final class ElementPair extends SaverBase {
 
     @Override
     public final SaverState create() {
-        ConnectionState state = new ConnectionState();
+        KeyInputNode state = new KeyInputNode();
         state.first = this.first;
         state.second = this.second;
         return state;
@@ -44,7 +44,7 @@ final class ElementPair extends SaverBase {
      */
     @Override
     public final void update(SaverState other) {
-        ConnectionState source = (ConnectionState)other;
+        KeyInputNode source = (KeyInputNode)other;
         source.first = this.first;
         source.second = this.second;
     }

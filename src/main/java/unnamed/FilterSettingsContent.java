@@ -69,7 +69,7 @@ public final class FilterSettingsContent implements m80 {
                     j21.y(q2.A, composer2, P);
                     // The sentence depends on nn1.b, which is read from settingsState on every
                     // run.
-                    iz1.b((((nn1) gs1.getValue()).b ? "Everything is blocked unless an allow entry matches (allow-list mode)." : "Everything is allowed unless a block entry matches."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    iz1.b((((TunnelSettings) gs1.getValue()).blockUnmatched ? "Everything is blocked unless an allow entry matches (allow-list mode)." : "Everything is allowed unless a block entry matches."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                     o21.e(us.u(np1.a, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, va.U(1794911258, new tn1(i80, gs1, (byte) 0), composer2), composer2, 390);
                     composer2.q(true);
                 } else {
@@ -104,7 +104,7 @@ public final class FilterSettingsContent implements m80 {
                     Iterator it$iv$iv = pa.M(new Integer[]{1000, 5000, 20000, 50000}).iterator();
                     while (it$iv$iv.hasNext()) {
                         int limit = ((Number) it$iv$iv.next()).intValue();
-                        boolean selected = ((nn1) gs1.getValue()).j == limit;
+                        boolean selected = ((TunnelSettings) gs1.getValue()).maxConnections == limit;
                         // The non-short-circuit | runs both f and d on every pass, even when an
                         // earlier check is already true.
                         boolean invalid$iv = false | composer3.f(i80) | composer3.d(limit);

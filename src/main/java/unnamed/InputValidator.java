@@ -65,7 +65,7 @@ public abstract class InputValidator {
         return normalized;
     }
 
-    public static String validateInput(ValidationType type, String value) {
+    public static String validateInput(RuleType type, String value) {
         type.getClass();
         value.getClass();
         String trimmed = StringUtil.trim(value).toString();
@@ -106,7 +106,7 @@ public abstract class InputValidator {
             case 0:
                 return AddressUtil.isIpAddress(trimmed) ? null : "Enter a valid IPv4 or IPv6 address.";
             case 1:
-                Object parsed = NetworkParser.parseRange(trimmed);
+                Object parsed = Utils.parseIpRange(trimmed);
                 // A parsed value still needs a '/' or '-', so a single bare address is rejected
                 // here.
                 if (parsed == null || (!StringUtil.containsChar(trimmed, '/') && !StringUtil.containsChar(trimmed, '-'))) {

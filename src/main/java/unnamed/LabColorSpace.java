@@ -222,7 +222,7 @@ public final class LabColorSpace extends ColorSpaceBase
     }
 
     public LabColorSpace(final String name, final long model, final int id, final byte variant) {
-        this.variant = variant;
         super(name, model, id);
+        this.variant = variant;
     }
 }

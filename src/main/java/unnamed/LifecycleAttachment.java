@@ -17,7 +17,7 @@ public final class LifecycleAttachment implements LifecycleObserver, AutoCloseab
      * Allowed once per lifecycle; a second call before ON_DESTROY fails with an illegal-state
      * error.
      */
-    public final void attach(RuleEngine object, LifecycleHandle other) {
+    public final void attach(SavedStateRegistry object, LifecycleHandle other) {
         object.getClass();
         other.getClass();
         if (!this.attached) {

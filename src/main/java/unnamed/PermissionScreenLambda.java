@@ -113,28 +113,28 @@ public final class PermissionScreenLambda implements n80 {
                         } else {
                             vpnGranted = false;
                         }
-                        PermissionRow internetRow = new PermissionRow("android.permission.INTERNET", "Internet: required", internetGranted,
+                        PermissionInfo internetRow = new PermissionInfo("android.permission.INTERNET", "Internet: required", internetGranted,
                                 "Used only to forward the traffic of other apps that goes through the tunnel, so a capture session does not block anything and allowed traffic keeps working in a firewall session. PacketGuard itself never contacts a server: no analytics, ads, crash reporting, update checks or list downloads. Android grants this permission at install time; it cannot be switched off inside an app.");
                         String vpnStatus = vpnGranted ? "VPN access: allowed by you" : "VPN access: asked when a session starts";
-                        PermissionRow vpnRow = new PermissionRow("android.permission.BIND_VPN_SERVICE + VPN consent", vpnStatus, vpnGranted,
+                        PermissionInfo vpnRow = new PermissionInfo("android.permission.BIND_VPN_SERVICE + VPN consent", vpnStatus, vpnGranted,
                                 "BIND_VPN_SERVICE is a protection on PacketGuard's VPN service, not a permission the app holds: it guarantees that only Android can connect to it. Starting a session shows Android's VPN consent dialog once. You can revoke it at any time in Android's VPN settings.");
                         String localNetworkStatus = activity.localNetworkPermission().isGranted() ? "Local network: allowed" : "Local network: not allowed (optional)";
                         // The array size must equal the seven assignments below, and their index
                         // order is the display order.
-                        PermissionRow[] rows = new PermissionRow[7];
+                        PermissionInfo[] rows = new PermissionInfo[7];
                         boolean localNetworkGranted = activity.localNetworkPermission().isGranted();
-                        PermissionRow localNetworkRow = new PermissionRow("android.permission.ACCESS_LOCAL_NETWORK", localNetworkStatus, localNetworkGranted,
+                        PermissionInfo localNetworkRow = new PermissionInfo("android.permission.ACCESS_LOCAL_NETWORK", localNetworkStatus, localNetworkGranted,
                                 "Optional, Android 17 and later. Android blocks connections to devices on your Wi-Fi or LAN (192.168.x.x, 10.x.x.x, ...) unless this \"Nearby devices\" permission is granted. PacketGuard asks for it only when \"Capture local network traffic\" or \"Local relay\" is turned on, because it then opens the connections to local devices on behalf of the captured apps. Without it, local traffic times out; internet traffic is not affected.");
                         // This row and the three after it pass false, so they always show the "Not
                         // present" icon whatever the device state.
-                        PermissionRow notificationsRow = new PermissionRow("android.permission.POST_NOTIFICATIONS", "Notifications: not used", false,
+                        PermissionInfo notificationsRow = new PermissionInfo("android.permission.POST_NOTIFICATIONS", "Notifications: not used", false,
                                 "Not requested. Android shows its own VPN key icon and VPN notification while a session runs.");
-                        PermissionRow foregroundRow = new PermissionRow("android.permission.FOREGROUND_SERVICE", "Foreground service: not used", false,
+                        PermissionInfo foregroundRow = new PermissionInfo("android.permission.FOREGROUND_SERVICE", "Foreground service: not used", false,
                                 "Not requested. Android keeps an active VPN service running by itself. Background running is controlled by the \"Run in background\" switch in Settings.");
-                        PermissionRow unusedRow = new PermissionRow("SEND_SMS, READ_SMS, RECEIVE_BOOT_COMPLETED, WAKE_LOCK, QUERY_ALL_PACKAGES, storage",
+                        PermissionInfo unusedRow = new PermissionInfo("SEND_SMS, READ_SMS, RECEIVE_BOOT_COMPLETED, WAKE_LOCK, QUERY_ALL_PACKAGES, storage",
                                 "Messaging, boot, wake lock, all-apps list, storage: not used", false,
                                 "None of these are requested. App names come from apps with a launcher icon. Import and export use the Android file picker, which needs no storage permission.");
-                        PermissionRow backgroundRow = new PermissionRow("Background battery use, mobile data and Wi-Fi access",
+                        PermissionInfo backgroundRow = new PermissionInfo("Background battery use, mobile data and Wi-Fi access",
                                 "Background use: controlled by you", false,
                                 "PacketGuard schedules no background work. Battery and data access are system settings that apps cannot change; open App info from Settings to restrict them. Note that a running session forwards other apps' data.");
                         rows[0] = internetRow;
@@ -145,7 +145,7 @@ public final class PermissionScreenLambda implements n80 {
                         rows[5] = unusedRow;
                         rows[6] = backgroundRow;
                         // Each row is drawn by a variant 7 instance that captures that row.
-                        for (PermissionRow row : (List<PermissionRow>) pa.M(rows)) {
+                        for (PermissionInfo row : (List<PermissionInfo>) pa.M(rows)) {
                             na.a(np1.a, null, null, null, va.U(-1796185921, new PermissionScreenLambda(row, (byte) 7), composer), composer, 196614, 30);
                         }
                         composer.q(false);
@@ -289,7 +289,7 @@ public final class PermissionScreenLambda implements n80 {
                 {
                     // Card for one PermissionRow: a column holding a row with icon and status,
                     // then the permission name and the explanation.
-                    PermissionRow row = (PermissionRow) captured;
+                    PermissionInfo row = (PermissionInfo) captured;
                     f90 composer = (f90) second;
                     int changed = (Integer) third;
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -375,15 +375,15 @@ public final class PermissionScreenLambda implements n80 {
                         composer.q(false);
                         sb0.a(icon, description, null, tint, composer, 0, 4);
                         g21.d(composer, np1.h(modifier, 8.0F));
-                        iz1.b(row.status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((mr0) composer.j(themeLocal)).b.i, composer, 0,
+                        iz1.b(row.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((mr0) composer.j(themeLocal)).b.i, composer, 0,
                                 0, 131070);
                         // Closes the inner row; the composer.q(true) further down closes the
                         // column.
                         composer.q(true);
-                        String permission = row.permission;
+                        String permission = row.name;
                         zz1 permissionStyle = ((mr0) composer.j(themeLocal)).b.l;
                         iz1.b(permission, null, 0L, 0L, null, mv1.c, 0L, null, 0L, 0, false, 0, 0, permissionStyle, composer, 0, 0, 130942);
-                        iz1.b(row.explanation, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((mr0) composer.j(themeLocal)).b.k, composer, 0,
+                        iz1.b(row.reason, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((mr0) composer.j(themeLocal)).b.k, composer, 0,
                                 0, 131070);
                         composer.q(true);
                     } else {

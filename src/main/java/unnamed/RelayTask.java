@@ -147,8 +147,8 @@ public final class RelayTask implements Runnable {
 
                     // In firewall mode a matching rule hands the connection to the engine instead of relaying it.
                     if (vpnService.captureMode == CaptureMode.FIREWALL) {
-                        RuleEngine ruleEngine = new RuleEngine((List) vpnService.store.rules.flow.getValue());
-                        boolean useHostMatching = ((TunnelSettings) vpnService.store.settings.flow.getValue()).useHostMatching;
+                        RuleEngine ruleEngine = new RuleEngine((List) vpnService.store.blockList.getValue());
+                        boolean useHostMatching = ((TunnelSettings) vpnService.store.settings.getValue()).blockUnmatched;
                         RuleQuery query = new RuleQuery(sourceAddress, (String) sni.value, (String) alpn.value, null);
                         // The source match honours useHostMatching; the destination match never
                         // does. A source match wins, else a destination match; null means relay

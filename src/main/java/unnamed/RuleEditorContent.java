@@ -13,7 +13,7 @@ public final class RuleEditorContent implements TriFunction {
     public final MutableValue valueState;
     public final MutableValue extraState;
     public final MutableValue flagState;
-    public final RuleStats stats;
+    public final BlockEntry stats;
     public final MutableValue actionState;
     public final MutableValue typeState;
     public final MutableValue onDelete;
@@ -131,7 +131,7 @@ public final class RuleEditorContent implements TriFunction {
             final boolean nameInvalid = composer.changed(nameState) | composer.changed(enabledState);
             Object onNameChange = composer.rememberedValue();
             if (nameInvalid || onNameChange == empty) {
-                onNameChange = new StateUpdate(nameState, enabledState, (byte) 27);
+                onNameChange = new SwitchContinuation(nameState, enabledState, (byte) 27);
                 composer.updateRememberedValue(onNameChange);
             }
             TextFields.textField(name, (ValueCallback) onNameChange, fillWidth, false, null, Components.lambda(-495604278, new TypeFieldLabel(typeState, (byte) 1), composer), null, null, Components.lambda(-28680169, new ErrorText(ruleName, enabledState, (byte) 3), composer), showError, null, lineLimits, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8212408);
@@ -179,7 +179,7 @@ public final class RuleEditorContent implements TriFunction {
                 composer.updateRememberedValue(onFlagChange);
             }
             CommonUi.switchRow("Enabled", "Disabled entries are kept but not applied.", flag, (ValueCallback) onFlagChange, false, composer, 54);
-            final RuleStats stats = this.stats;
+            final BlockEntry stats = this.stats;
             // Null stats still opens an empty group with its own key, so both branches occupy a
             // group.
             if (stats != null) {
@@ -245,7 +245,7 @@ public final class RuleEditorContent implements TriFunction {
         return UnitValue.INSTANCE;
     }
 
-    public RuleEditorContent(final String ruleName, final MutableValue nameState, final MutableValue enabledState, final MutableValue valueState, final MutableValue extraState, final MutableValue flagState, final RuleStats stats, final MutableValue actionState, final MutableValue typeState, final MutableValue onDelete, final EditHandler onEdit, final ValueCallback onChange, final Action onSave) {
+    public RuleEditorContent(final String ruleName, final MutableValue nameState, final MutableValue enabledState, final MutableValue valueState, final MutableValue extraState, final MutableValue flagState, final BlockEntry stats, final MutableValue actionState, final MutableValue typeState, final MutableValue onDelete, final EditHandler onEdit, final ValueCallback onChange, final Action onSave) {
         this.ruleName = ruleName;
         this.nameState = nameState;
         this.enabledState = enabledState;

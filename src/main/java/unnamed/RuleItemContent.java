@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class RuleItemContent implements m80 {
     public final boolean enabled;
-    public final n3 rule;
+    public final BlockEntry rule;
     public final jn onCheckedChange;
     public final jn onRemove;
     public final ws0 modifier;
@@ -14,7 +14,7 @@ public final class RuleItemContent implements m80 {
     public final int changedBits;
     public final byte mask;
 
-    public RuleItemContent(boolean enabled, n3 rule, jn onCheckedChange, jn onRemove, ws0 modifier, int index, yw0 colors, int changedBits, int mask) {
+    public RuleItemContent(boolean enabled, BlockEntry rule, jn onCheckedChange, jn onRemove, ws0 modifier, int index, yw0 colors, int changedBits, int mask) {
         this.enabled = enabled;
         this.rule = rule;
         this.onCheckedChange = onCheckedChange;

@@ -27,6 +27,7 @@ public final class SettingsRepository
     public final FlowAccess statusFlow;
     public final EventChannel events;
     public final ScopeAccess eventsFlow;
+    public final StateFlow relayRules;
     
     /**
      * Each file falls back when it is missing or fails to decode: the two lists become empty, and
@@ -42,13 +43,13 @@ public final class SettingsRepository
         final List empty = EmptyLists.INSTANCE;
         this.blockList = StateFlows.mutable(list == null ? empty : list);
         this.blockListFlow = new FlowAccess(this.blockList);
-        SettingsData loaded = (SettingsData)this.readFile(SettingsData.Companion.serializer(), "settings.json");
+        TunnelSettings loaded = (TunnelSettings)this.readFile(TunnelSettings.Companion.serializer(), "settings.json");
         if (loaded == null) {
-            final FilterScope allApps = FilterScope.ALL_APPS;
+            final AppFilterMode allApps = AppFilterMode.ALL_APPS;
             final DnsSource system = DnsSource.SYSTEM;
             final DnsMode mode = DnsMode.DEFAULT;
             // Defaults used when settings.json is missing or cannot be decoded.
-            loaded = new SettingsData(false, false, true, true, true, false, empty, true, false, 5000, "1.1.1.1", allApps, mode, mode, system, true, true);
+            loaded = new TunnelSettings(false, false, true, true, true, false, empty, true, false, 5000, "1.1.1.1", allApps, mode, mode, system, true, true);
         }
         this.settings = StateFlows.mutable(loaded);
         this.settingsFlow = new FlowAccess(this.settings);
@@ -59,11 +60,13 @@ public final class SettingsRepository
         this.statusFlow = new FlowAccess(this.status);
         this.events = CommonUtil.createEventChannel(5, null);
         this.eventsFlow = new ScopeAccess(this.events);
+        final List relays = (List)this.readFile(KotlinHelpers.listSerializer(new DataSerializer((byte)5, null)), "relays.json");
+        this.relayRules = StateFlows.mutable(relays == null ? empty : relays);
     }
     
     // Builds an id from the current time and a random unsigned value, both in base 36.
     public static String newId() {
-        final DateTimeFormatter formatter = TimeFormats.FORMATTER;
+        final DateTimeFormatter formatter = TimeFormat.FORMATTER;
         final long currentTimeMillis = System.currentTimeMillis();
         Flows.checkRadix(36);
         final String time = Long.toString(currentTimeMillis, 36);
@@ -97,7 +100,7 @@ public final class SettingsRepository
         return Strings.concat(time, "-", suffix);
     }
     
-    public static String normalize(final DomainMode domainMode, final String s) {
+    public static String normalize(final RuleType domainMode, final String s) {
         final int ordinal = domainMode.ordinal();
         if (ordinal != 2) {
             if (ordinal != 4) {
@@ -201,7 +204,7 @@ public final class SettingsRepository
         // Encoding happens outside the lock, so only the file writes are serialized.
         final String text = this.json.encode(serializer, value);
         final Object lock = this.lock;
-        final DateTimeFormatter formatter = TimeFormats.FORMATTER;
+        final DateTimeFormatter formatter = TimeFormat.FORMATTER;
         synchronized (lock) {
             final File directory = (File)this.cache.directory;
             final File file = new File(directory, name);
@@ -234,6 +237,94 @@ public final class SettingsRepository
         this.saveBlockList();
     }
     
+    public final void updateSettings(final Transform transform) {
+        Object value;
+        do {
+            value = this.settings.getValue();
+        } while (!this.settings.compareAndSet(value, transform.apply(value)));
+        this.writeFile("settings.json", TunnelSettings.Companion.serializer(), this.settings.getValue());
+    }
+
+    // Applies the transform to the block list until no other writer got in between, then saves it.
+    public final void updateBlockList(final Transform transform) {
+        Object value;
+        do {
+            value = this.blockList.getValue();
+        } while (!this.blockList.compareAndSet(value, transform.apply(value)));
+        this.saveBlockList();
+    }
+
+    // Replaces the entry with the same id, or appends it with a new id; the value is stored normalized.
+    public final void putEntry(final BlockEntry entry) {
+        final long now = System.currentTimeMillis();
+        this.updateBlockList(value -> {
+            final List<BlockEntry> list = new ArrayList<>((List<BlockEntry>)value);
+            int index = -1;
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).id.equals(entry.id)) {
+                    index = i;
+                }
+            }
+            final String normalized = normalize(entry.type, entry.value);
+            if (index < 0) {
+                list.add(BlockEntry.copy(entry, newId(), null, normalized, null, false, null, null, now, now, 0L, 0L, 122));
+            }
+            else {
+                // The stored entry keeps its id, creation time and hits.
+                list.set(index, BlockEntry.copy(list.get(index), null, entry.type, normalized, entry.target, entry.enabled, entry.label, entry.note, 0L, now, 0L, 0L, 1665));
+            }
+            return list;
+        });
+    }
+
+    public final void setEnabled(final String id, final boolean enabled) {
+        this.updateBlockList(value -> {
+            final List<BlockEntry> list = new ArrayList<>();
+            for (final BlockEntry entry : (List<BlockEntry>)value) {
+                list.add(entry.id.equals(id) ? BlockEntry.copy(entry, null, null, null, null, enabled, null, null, 0L, System.currentTimeMillis(), 0L, 0L, 1775) : entry);
+            }
+            return list;
+        });
+    }
+
+    public final void resetHitCounters() {
+        this.updateBlockList(value -> {
+            final List<BlockEntry> list = new ArrayList<>();
+            for (final BlockEntry entry : (List<BlockEntry>)value) {
+                list.add(BlockEntry.copy(entry, null, null, null, null, false, null, null, 0L, 0L, 0L, 0L, 511));
+            }
+            return list;
+        });
+    }
+
+    public final void deleteAllEntries() {
+        this.updateBlockList(value -> EmptyLists.INSTANCE);
+    }
+
+    // The block list as a RuleList in indented JSON, which the import reads back.
+    public final String exportBlockList() {
+        return this.derivedJson.encode(RuleList.Companion.serializer(), new RuleList((List)this.blockList.getValue()));
+    }
+
+    public final void saveTrafficLog() {
+        this.writeFile("traffic_log.json", KotlinHelpers.listSerializer(ConnectionRecord.Companion.serializer()), this.trafficLog.getValue());
+    }
+
+    public final void clearTrafficLog() {
+        this.trafficLog.setValue(EmptyLists.INSTANCE);
+        this.saveTrafficLog();
+    }
+
+    public final void saveRelayRules(final List rules) {
+        this.relayRules.setValue(rules);
+        this.writeFile("relays.json", KotlinHelpers.listSerializer(new DataSerializer((byte)5, null)), rules);
+    }
+
+    // A message for the user, from any thread.
+    public final void report(final String message) {
+        this.events.send(message);
+    }
+
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T)thrown;

@@ -14,7 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 // One class for many small callbacks; kind selects which body runs.
-public final class SwitchContinuation implements Invokable {
+public final class SwitchContinuation implements Invokable, ValueCallback {
     /**
      * Fixed at construction. Values 0 to 28 each have their own case, and any other value runs the
      * default case. Each case casts first, second and the argument to its own types, so a wrong
@@ -247,7 +247,7 @@ public final class SwitchContinuation implements Invokable {
             case 18:
                 {
                     ActivityHolder holder = (ActivityHolder) this.first;
-                    StartMode mode = (StartMode) this.second;
+                    CaptureMode mode = (CaptureMode) this.second;
                     MainActivity activity = holder.activity;
                     // VpnService.prepare returns null when VPN consent is already granted. Only
                     // then does the service start directly.
@@ -448,12 +448,12 @@ public final class SwitchContinuation implements Invokable {
                 }
             case 28:
                 {
-                    RulesViewModel viewModel = (RulesViewModel) this.first;
+                    SettingsRepository viewModel = (SettingsRepository) this.first;
                     Invokable onResult = (Invokable) this.second;
                     String content = (String) o;
                     // A null content does nothing, and onResult is not called.
                     if (content != null) {
-                        StateFlowBox rules = viewModel.rules;
+                        StateFlowBox rules = viewModel.blockList;
                         String text = StringUtil.trim(content).toString();
                         ImportCounts counts;
                         importBlock: {
@@ -513,7 +513,7 @@ public final class SwitchContinuation implements Invokable {
                                     RuleType type = StringUtil.containsText(value, "://", false) ? RuleType.URL
                                             : !StringUtil.containsChar(value, '/') && !StringUtil.containsChar(value, '-') || Utils.parseIpRange(value) == null
                                             ? AddressUtil.isIpAddress(value) ? RuleType.IP : StringUtil.containsChar(value, '/') ? RuleType.URL : RuleType.DOMAIN : RuleType.IP_RANGE;
-                                    parsed.add(new Rule("", type, host, null, false, null, "Imported", 0L, 0L, 1976));
+                                    parsed.add(new BlockEntry("", type, host, null, false, null, "Imported", 0L, 0L, 1976));
                                 }
                             } else {
                                 // JSON export: either an object holding the rules or a bare array.
@@ -528,7 +528,7 @@ public final class SwitchContinuation implements Invokable {
                                             failure = t;
                                             break failed;
                                         }
-                                        JsonCodec json = viewModel.json;
+                                        HandlerBase json = viewModel.json;
                                         try {
                                             if (isObject) {
                                                 // An object is read as a RuleList and its rules are
@@ -537,7 +537,7 @@ public final class SwitchContinuation implements Invokable {
                                                 decoded = ((RuleList) json.decode((DecodeStrategy) RuleList.Companion.serializer(), text)).rules;
                                                 break decode;
                                             }
-                                            decoded = (List) json.decode(Utils.listSerializer(Rule.Companion.serializer()), text);
+                                            decoded = (List) json.decode(Utils.listSerializer(BlockEntry.Companion.serializer()), text);
                                             break decode;
                                         } catch (Throwable t) {
                                             failure = t;
@@ -549,7 +549,7 @@ public final class SwitchContinuation implements Invokable {
                                 // sent, and onResult still reports 0 imported.
                                 if (Results.exceptionOrNull(decoded) != null) {
                                     counts = new ImportCounts(0, 0);
-                                    viewModel.messages.send("The file is not a valid PortKeeper block list.");
+                                    viewModel.events.send("The file is not a valid PortKeeper block list.");
                                     break importBlock;
                                 }
                                 list = (List) decoded;
@@ -559,12 +559,12 @@ public final class SwitchContinuation implements Invokable {
                             ArrayList merged = new ArrayList<>(current);
                             int added = 0;
                             int skipped = 0;
-                            for (Rule rule : (List<Rule>) list) {
+                            for (BlockEntry rule : (List<BlockEntry>) list) {
                                 RuleType type = rule.type;
                                 // The value is normalized before validation and before the
                                 // duplicate check, so both see the stored form.
-                                String value = RulesViewModel.normalizeValue(type, rule.value);
-                                int invalid = RuleValidator.validate(type, value) != null ? 1 : 0;
+                                String value = SettingsRepository.normalize(type, rule.value);
+                                int invalid = InputValidator.validateInput(type, value) != null ? 1 : 0;
                                 // A rule counts as a duplicate when an existing rule has the same
                                 // type and target and its value matches ignoring case. merged also
                                 // contains rules added earlier in this import, so repeats within
@@ -579,7 +579,7 @@ public final class SwitchContinuation implements Invokable {
                                         }
                                         Object item = merged.get(index);
                                         index++;
-                                        Rule existing = (Rule) item;
+                                        BlockEntry existing = (BlockEntry) item;
                                         if (existing.type == type && existing.target == rule.target) {
                                             String existingValue = existing.value;
                                             if (existingValue == null ? false : existingValue.equalsIgnoreCase(value)) {
@@ -592,7 +592,7 @@ public final class SwitchContinuation implements Invokable {
                                 if (invalid == 0 && duplicate == 0) {
                                     // Accepted rules get a fresh id, and both timestamps are set
                                     // to the same import time.
-                                    merged.add(Rule.copy(rule, RulesViewModel.newId(), null, value, null, false, null, null, currentTimeMillis,
+                                    merged.add(BlockEntry.copy(rule, SettingsRepository.newId(), null, value, null, false, null, null, currentTimeMillis,
                                             currentTimeMillis, 0L, 0L, 122));
                                     added++;
                                 } else {
@@ -602,7 +602,7 @@ public final class SwitchContinuation implements Invokable {
                             }
                             // The state is updated once with the full merged list, then persisted.
                             rules.updateState(null, merged);
-                            viewModel.persist();
+                            viewModel.saveBlockList();
                             counts = new ImportCounts(added, skipped);
                         }
                         int addedCount = counts.added;

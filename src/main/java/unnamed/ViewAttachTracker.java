@@ -6,7 +6,7 @@ public final class ViewAttachTracker implements CacheHolder {
     public final Object keyboardLock = new Object();
     public final ConfigCallback viewConfigCallback;
     public boolean isAttached;
-    public RuleEngine rulesCache;
+    public LayerManager rulesCache;
     public final HostView view;
 
     public ViewAttachTracker(HostView view) {
@@ -37,10 +37,10 @@ public final class ViewAttachTracker implements CacheHolder {
     }
 
     @Override
-    public final RuleEngine getCache() {
+    public final LayerManager getCache() {
         // Created on the first request and kept until detachViewCallbacks clears it.
         if (this.rulesCache == null) {
-            this.rulesCache = new RuleEngine();
+            this.rulesCache = new LayerManager();
         }
         return this.rulesCache;
     }
@@ -56,7 +56,7 @@ public final class ViewAttachTracker implements CacheHolder {
     }
 
     public final void detachViewCallbacks() {
-        RuleEngine rulesManager = this.rulesCache;
+        LayerManager rulesManager = this.rulesCache;
         if (rulesManager != null) {
             // Cancels the job and drops the owner while holding the engine's own monitor.
             synchronized (rulesManager) {

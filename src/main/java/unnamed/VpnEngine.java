@@ -105,7 +105,7 @@ public final class VpnEngine {
             this.config = config;
             this.ownerResolver = ownerResolver;
             this.permissions = permissions;
-            this.tunnelSettings = (TunnelSettings) config.settings.state.getValue();
+            this.tunnelSettings = (TunnelSettings) config.settings.getValue();
             this.vpnAddress = AddressUtil.parseAddress("10.120.0.2");
             byte[] dnsAddress = AddressUtil.parseAddress(tunnelSettings.dnsServer);
             this.dnsServer = InetAddress.getByAddress(dnsAddress == null ? new byte[]{1, 1, 1, 1} : dnsAddress);
@@ -119,10 +119,10 @@ public final class VpnEngine {
             this.udpFlows = new HashMap<>();
             this.dnsForwards = new HashSet<>();
             this.domainCache = new DomainCache((byte) 9);
-            // In capture mode with local network capture, the log starts empty instead of from the
-            // saved log. startThreads clears the shared log to match.
-            List initialLog = mode == CaptureMode.CAPTURE && tunnelSettings.captureLocalNetwork
-                    ? EmptyItems.INSTANCE : (List) config.trafficLog.state.getValue();
+            // In capture mode with "Clear the log when a capture session starts", the log starts
+            // empty instead of from the saved log. startThreads clears the shared log to match.
+            List initialLog = mode == CaptureMode.CAPTURE && tunnelSettings.clearLogOnStart
+                    ? EmptyItems.INSTANCE : (List) config.trafficLog.getValue();
             this.connectionLog = new ConnectionLog(tunnelSettings.maxConnections, initialLog);
             this.ruleHits = new HashMap<>();
             this.buffer = ByteBuffer.allocate(65535);
@@ -136,8 +136,8 @@ public final class VpnEngine {
     }
 
     public final void startThreads() {
-        if (mode == CaptureMode.CAPTURE && tunnelSettings.captureLocalNetwork) {
-            config.trafficLogState.replaceState(null, EmptyItems.INSTANCE);
+        if (mode == CaptureMode.CAPTURE && tunnelSettings.clearLogOnStart) {
+            config.trafficLog.replaceState(null, EmptyItems.INSTANCE);
         }
         // The reader thread is a daemon, so it does not keep the process alive by itself. The
         // engine thread is not a daemon.
@@ -160,6 +160,8 @@ public final class VpnEngine {
             try { selector.wakeup(); } catch (Throwable ignored) {}
         }
     }
+
+    public final void post(Command command) { enqueueCommand(command); }
 
     // ---------------- Packet handling ----------------
 
@@ -549,9 +551,10 @@ public final class VpnEngine {
                 flow.rcvNext = flow.rcvNext + 1L & 0xffffffffL;
                 flow.appFin = true;
                 // A FIN before any decisive data decides the policy now, since no more data will
-                // come to identify the host.
+                // come to identify the host, and queues the data held back while sniffing.
                 if (!flow.policyApplied) applyPolicy(flow);
                 if (flow.closed) return;
+                if (flow.pendingData != null) { queueData(flow, flow.pendingData); flow.pendingData = null; }
                 sendWindowUpdate(flow);
                 // Once the write queue empties, drainWrites half-closes the server socket.
                 drainWrites(flow);
@@ -1183,7 +1186,7 @@ public final class VpnEngine {
                     if (!ips.isEmpty()) {
                         ConnectionRecord record = (ConnectionRecord) records.get(recordId);
                         if (record != null) {
-                            List resolved = record.resolvedIps;
+                            List resolved = record.resolvedAddresses;
                             // Keeps at most 16 distinct resolved addresses per record
                             List merged = CollectionUtils.take(CollectionUtils.distinct(CollectionUtils.plus(resolved, ips)), 16);
                             if (!merged.equals(resolved)) {
@@ -1273,19 +1276,19 @@ public final class VpnEngine {
         // Rule hits and blocked counts are updated before the log filter, so they count flows that
         // are not logged.
         if (match != null && match.rule != null) {
-            String ruleKey = match.rule.key;
+            String ruleKey = match.rule.id;
             Long hits = ruleHits.get(ruleKey);
             ruleHits.put(ruleKey, (hits != null ? hits : 0L) + 1L);
         }
         if (verdict == FlowVerdict.BLOCKED) blockedFlows++;
         // In firewall mode without logAllowed, allowed and failed flows are not logged. A null id
         // stops later traffic from being attributed to them.
-        if (mode == CaptureMode.FIREWALL && !tunnelSettings.logAllowed && verdict != FlowVerdict.BLOCKED) return null;
+        if (mode == CaptureMode.FIREWALL && !tunnelSettings.recordAllowedTraffic && verdict != FlowVerdict.BLOCKED) return null;
         String ruleText = null;
         if (match != null && match.rule != null) {
-            BlockList r = match.rule;
-            ruleText = new StringBuilder(r.ruleKind.label).append(" ").append(r.listType.label).append(": ")
-                    .append(StringUtil.isBlank(r.label) ? r.name : r.label).toString();
+            BlockEntry r = match.rule;
+            ruleText = new StringBuilder(r.type.label).append(" ").append(r.target.label).append(": ")
+                    .append(StringUtil.isBlank(r.label) ? r.value : r.label).toString();
         } else if (match != null && match.blocked) ruleText = match.description;
         long now = System.currentTimeMillis();
         int uid = owner.uid;
@@ -1293,7 +1296,7 @@ public final class VpnEngine {
         String appName = owner.appName;
         String address = AddressUtil.formatAddress(AddressUtil.normalizeAddress(remoteIp));
         int ipVersion = remoteIp.length != 4 ? 6 : 4;
-        String ruleKey = match != null && match.rule != null ? match.rule.key : null;
+        String ruleKey = match != null && match.rule != null ? match.rule.id : null;
         LinkedHashMap records = connectionLog.records;
         // Connections with the same uid, protocol, address, port and host names share one record.
         // Repeats increase count and keep the earlier source, rule and error when the new ones are
@@ -1309,12 +1312,12 @@ public final class VpnEngine {
                     host, source, alternateHost, now, now, 1L, blockedCount == 0 ? 0L : 1L, 0L, 0L,
                     verdict, ruleKey, ruleText, error, types, EmptyItems.INSTANCE);
         } else {
-            List types = existing.connectionTypes;
-            record = ConnectionRecord.copy(existing, existing.source == null ? source : existing.source, now,
-                    existing.count + 1L, blockedCount + existing.blockedCount, 0L, 0L, verdict,
+            List types = existing.dnsQueryTypes;
+            record = ConnectionRecord.copy(existing, existing.domainSource == null ? source : existing.domainSource, now,
+                    existing.totalCount + 1L, blockedCount + existing.blockedCount, 0L, 0L, verdict,
                     ruleKey == null ? existing.ruleKey : ruleKey,
-                    ruleText == null ? existing.ruleText : ruleText,
-                    error == null ? existing.error : error,
+                    ruleText == null ? existing.matchedEntry : ruleText,
+                    error == null ? existing.note : error,
                     connectionType != null && !types.contains(connectionType)
                             ? CollectionUtils.plusElement(types, connectionType) : types,
                     null, 4296191);
@@ -1332,14 +1335,14 @@ public final class VpnEngine {
             Iterator iterator = CollectionUtils.take(
                     CollectionUtils.sortedWith(records.values(), new RecordComparator((byte) 12)), removeCount).iterator();
             while (iterator.hasNext()) {
-                records.remove(((ConnectionRecord) iterator.next()).key);
+                records.remove(((ConnectionRecord) iterator.next()).id);
             }
         }
         return key;
     }
 
     public final void onBlockListChanged() {
-        List latest = (List) config.rules.state.getValue();
+        List latest = (List) config.blockList.getValue();
         List previous = lastBlockLists;
         // Compared by reference. Only a new list object counts as a change.
         if (latest == previous) return;
@@ -1414,9 +1417,9 @@ public final class VpnEngine {
         if (connectionLog.dirty) {
             connectionLog.dirty = false;
             List records = CollectionUtils.toList(connectionLog.records.values());
-            config.trafficLogState.replaceState(null, records);
+            config.trafficLog.replaceState(null, records);
         }
-        final Stats stats = new Stats(packetsIn, tunnelWrites, bytesFromApp, bytesToApp,
+        final TrafficStats stats = new TrafficStats(packetsIn, tunnelWrites, bytesFromApp, bytesToApp,
                 newFlows, blockedFlows, dnsQueries, tcpFlows.size(), udpFlows.size());
         Object status;
         ServiceStatus copy;
@@ -1432,19 +1435,19 @@ public final class VpnEngine {
                 Object old;
                 ArrayList updated;
                 do {
-                    old = config.blockLists.getValue();
+                    old = config.blockList.getValue();
                     List oldList = (List) old;
                     updated = new ArrayList<>(IterableUtils.sizeOrDefault(oldList, 10));
                     for (Object entry : oldList) {
-                        BlockList stat = (BlockList) entry;
-                        Long addition = hits.get(stat.key);
+                        BlockEntry stat = (BlockEntry) entry;
+                        Long addition = hits.get(stat.id);
                         if (addition != null) {
-                            stat = BlockList.copy(stat, null, null, null, null, false, null, null, 0L, 0L,
-                                    stat.hits + addition, now, 511);
+                            stat = BlockEntry.copy(stat, null, null, null, null, false, null, null, 0L, 0L,
+                                    stat.hitCount + addition, now, 511);
                         }
                         updated.add(stat);
                     }
-                } while (!config.blockLists.compareAndSet(old, updated));
+                } while (!config.blockList.compareAndSet(old, updated));
             }
             // Cleared only after the hits are merged into the block lists, so no hit is counted
             // twice.
@@ -1466,7 +1469,7 @@ public final class VpnEngine {
     }
 
     public final RuleEngine getRuleEngine() {
-        List rules = (List) config.rules.state.getValue();
+        List rules = (List) config.blockList.getValue();
         // The engine is rebuilt only when the rule list object changes.
         if (rules != lastRules) {
             lastRules = rules;
@@ -1478,7 +1481,7 @@ public final class VpnEngine {
     public final MatchResult matchRule(RuleQuery ruleQuery) {
         // Always null outside firewall mode.
         return mode == CaptureMode.FIREWALL
-                ? getRuleEngine().evaluate(ruleQuery, tunnelSettings.detailedMatch) : null;
+                ? getRuleEngine().evaluate(ruleQuery, tunnelSettings.blockUnmatched) : null;
     }
 
     public static String flowKey(byte[] src, int srcPort, byte[] dst, int dstPort) {

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The bytes reveal no host. */
+public final class DnsUnknown extends DnsResult {
+    public static final DnsUnknown INSTANCE = new DnsUnknown();
+
+    private DnsUnknown() {
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/** Segmented choices: kind 0 the default policy (allow or block unmatched), kind 1 the theme. */
+public final class tn1 implements n80 {
+    public final i80 callbacks;
+    public final gs1 settingsState;
+    public final byte kind;
+
+    public tn1(i80 callbacks, gs1 settingsState, byte kind) {
+        this.callbacks = callbacks;
+        this.settingsState = settingsState;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object f(Object scope, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        TunnelSettings settings = (TunnelSettings) settingsState.getValue();
+        if (kind == 0) {
+            Widgets.segmentedButton(!settings.blockUnmatched, (Command) () -> callbacks.invoke(ToggleCallback.change(1, false)), new UiLambda(-1916233201, new ScreenContentLambda((byte) 16)), composer);
+            Widgets.segmentedButton(settings.blockUnmatched, (Command) () -> callbacks.invoke(ToggleCallback.change(1, true)), new UiLambda(-1916233202, new ScreenContentLambda((byte) 17)), composer);
+        } else {
+            for (Object theme : DnsSource.ENTRIES) {
+                Function2 label = (c, ch) -> {
+                    Widgets.text(((DnsSource) theme).label, null, 0L, null, (Composer) c);
+                    return Unit.INSTANCE;
+                };
+                Widgets.segmentedButton(settings.theme == theme, (Command) () -> callbacks.invoke(ToggleCallback.change(14, theme)), label, composer);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

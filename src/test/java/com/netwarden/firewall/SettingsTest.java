@@ -1,0 +1,183 @@
+package com.netwarden.firewall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.Settings;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVpnService;
+
+import unnamed.TunnelSettings;
+
+// Issue 9: every setting is changed on the screen and saved to settings.json.
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowTunBuilder.class)
+public class SettingsTest extends ScreenSupport {
+    private void openSettings() {
+        start();
+        click("Settings");
+    }
+
+    private JSONObject saved() throws Exception {
+        return new JSONObject(file("settings.json"));
+    }
+
+    private static String line(String screen, String text) {
+        for (String line : screen.split("\n")) {
+            if (line.contains(text) && line.contains("[")) {
+                return line;
+            }
+        }
+        throw new AssertionError(text + " not on screen:\n" + screen);
+    }
+
+    private void switchIsSaved(String label, String field) throws Exception {
+        openSettings();
+        boolean before = TunnelSettings.class.getField(field).getBoolean(repo().settings.getValue());
+        toggle(label);
+        assertEquals(!before, saved().getBoolean(field));
+        assertTrue(line(screen(), label).contains(before ? "off" : "on"));
+        toggle(label);
+        assertEquals(before, saved().getBoolean(field));
+    }
+
+    @Test
+    public void runInBackground() throws Exception {
+        switchIsSaved("Run in background", "runInBackground");
+    }
+
+    @Test
+    public void clearLogAtCaptureStart() throws Exception {
+        switchIsSaved("Clear the log when a capture session starts", "clearLogOnStart");
+    }
+
+    @Test
+    public void recordAllowedTraffic() throws Exception {
+        switchIsSaved("Record allowed traffic during firewall sessions", "recordAllowedTraffic");
+    }
+
+    @Test
+    public void blockQuic() throws Exception {
+        switchIsSaved("Block QUIC (UDP port 443) in firewall sessions", "blockQuic");
+    }
+
+    @Test
+    public void routeIpv6() throws Exception {
+        switchIsSaved("Route IPv6 traffic", "routeIpv6");
+    }
+
+    @Test
+    public void captureLocalNetwork() throws Exception {
+        switchIsSaved("Capture local network traffic", "captureLocalNetwork");
+    }
+
+    @Test
+    public void dynamicColor() throws Exception {
+        switchIsSaved("Dynamic color", "dynamicColor");
+    }
+
+    @Test
+    public void askBeforeDeleting() throws Exception {
+        switchIsSaved("Ask before deleting entries", "confirmDelete");
+    }
+
+    @Test
+    public void maximumLogEntries() throws Exception {
+        openSettings();
+        click("20,000");
+        assertEquals(20000, saved().getInt("maxConnections"));
+        assertTrue(line(screen(), "20,000").contains("selected"));
+    }
+
+    @Test
+    public void defaultPolicy() throws Exception {
+        openSettings();
+        assertTrue(screen().contains("Everything is allowed unless a block entry matches."));
+        click("Block unmatched");
+        assertTrue(saved().getBoolean("blockUnmatched"));
+        assertTrue(screen().contains("Everything is blocked unless an allow entry matches"));
+    }
+
+    @Test
+    public void typedDnsServerIsCheckedBeforeItIsSaved() throws Exception {
+        openSettings();
+        type("Upstream DNS server (IP address)", "9.9.9.x");
+        assertTrue(screen().contains("Not an IP address"));
+        assertTrue(line(screen(), "9.9.9.x").contains("(error)"));
+        assertEquals("1.1.1.1", ((TunnelSettings) repo().settings.getValue()).dnsServer);
+        type("Upstream DNS server (IP address)", "9.9.9.9");
+        assertEquals("9.9.9.9", saved().getString("dnsServer"));
+        assertTrue(!screen().contains("Not an IP address"));
+    }
+
+    @Test
+    public void dnsPresetChip() throws Exception {
+        openSettings();
+        click("Quad9 9.9.9.9");
+        assertEquals("9.9.9.9", saved().getString("dnsServer"));
+        String screen = screen();
+        assertTrue(line(screen, "Quad9").contains("selected"));
+        assertTrue(line(screen, "Upstream DNS server").contains("9.9.9.9"));
+    }
+
+    @Test
+    public void appsInTheTunnelWithTheAppChooser() throws Exception {
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = "org.example.notes";
+        app.nonLocalizedLabel = "Notes";
+        PackageInfo info = new PackageInfo();
+        info.packageName = app.packageName;
+        info.applicationInfo = app;
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = app.packageName;
+        launcher.activityInfo.name = "org.example.notes.Main";
+        launcher.activityInfo.applicationInfo = app;
+        launcher.nonLocalizedLabel = "Notes";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+        openSettings();
+        click("Only selected apps");
+        assertEquals("SELECTED_APPS", saved().getString("appFilterMode"));
+        click("Choose apps in the tunnel (0 selected)");
+        click("Notes");
+        assertEquals("org.example.notes", saved().getJSONArray("apps").getString(0));
+        assertTrue(screen().contains("Choose apps in the tunnel (1 selected)"));
+        activity.onBackPressed();
+        ShadowVpnService.setPrepareResult(null);
+        click("Start capture session");
+        runStartedService();
+        assertEquals(java.util.List.of("org.example.notes"), ShadowTunBuilder.allowed);
+    }
+
+    @Test
+    public void theme() throws Exception {
+        openSettings();
+        click("Dark");
+        assertEquals("DARK", saved().getString("theme"));
+        assertTrue(line(screen(), "Dark").contains("selected"));
+    }
+
+    @Test
+    public void androidVpnSettingsAndAppInfo() {
+        openSettings();
+        click("VPN settings: Always-on VPN");
+        assertEquals(Settings.ACTION_VPN_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        click("App info: battery usage");
+        Intent appInfo = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, appInfo.getAction());
+        assertEquals("package:com.netwarden.firewall", appInfo.getDataString());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for material3-adaptive's PaneAdaptedValue (type only).
+package unnamed;
+
+public interface AdaptedValue {
+}

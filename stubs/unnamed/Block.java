@@ -1,0 +1,5 @@
+// Stand-in for an applier-operation argument (Operation.ObjectParameter).
+package unnamed;
+
+public interface Block {
+}

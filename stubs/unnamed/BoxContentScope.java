@@ -1,0 +1,5 @@
+// Stand-in for Compose's BoxScope (a content receiver).
+package unnamed;
+
+public interface BoxContentScope {
+}

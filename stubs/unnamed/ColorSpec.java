@@ -1,0 +1,5 @@
+// Stand-in for a Material3 parameter type (compile-only).
+package unnamed;
+
+public final class ColorSpec {
+}

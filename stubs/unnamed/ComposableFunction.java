@@ -1,0 +1,5 @@
+// Stand-in for Compose's composable function type (content parameters).
+package unnamed;
+
+public interface ComposableFunction {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an applier-operation argument.
+package unnamed;
+
+public interface Context {
+}

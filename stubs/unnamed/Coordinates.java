@@ -1,0 +1,5 @@
+// Stand-in for Compose's LayoutCoordinates (type only).
+package unnamed;
+
+public interface Coordinates {
+}

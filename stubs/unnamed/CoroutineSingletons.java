@@ -1,0 +1,6 @@
+// Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons (the suspension marker).
+package unnamed;
+
+public enum CoroutineSingletons {
+    COROUTINE_SUSPENDED
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's PointerIconService (type only).
+package unnamed;
+
+public interface CursorIconService {
+}

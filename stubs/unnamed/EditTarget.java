@@ -1,0 +1,5 @@
+// Stand-in for emoji2's TypefaceEmojiRasterizer (type only).
+package unnamed;
+
+public interface EditTarget {
+}

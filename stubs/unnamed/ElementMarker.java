@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.ContinuationInterceptor (marker).
+package unnamed;
+
+public interface ElementMarker {
+}

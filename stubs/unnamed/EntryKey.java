@@ -1,0 +1,5 @@
+// Stand-in for the key of a pending entry (type only).
+package unnamed;
+
+public interface EntryKey {
+}

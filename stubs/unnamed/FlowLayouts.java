@@ -1,0 +1,11 @@
+// Stand-in for a Material3 row layout (SingleChoiceSegmentedButtonRow / FlowRow): a Row whose content gets a RowScope.
+package unnamed;
+
+public final class FlowLayouts {
+    private FlowLayouts() {
+    }
+
+    public static void flowRow(ws0 modifier, float space, Object content, Composer composer, int changed) {
+        Widgets.row(modifier, content, composer);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text's FontFamily (type only).
+package unnamed;
+
+public interface FontFamilySpec {
+}

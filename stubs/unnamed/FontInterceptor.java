@@ -1,0 +1,5 @@
+// Stand-in for Compose text's PlatformResolveInterceptor (type only).
+package unnamed;
+
+public interface FontInterceptor {
+}

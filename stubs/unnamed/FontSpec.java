@@ -1,0 +1,5 @@
+// Stand-in for Compose text's Font (type only).
+package unnamed;
+
+public interface FontSpec {
+}

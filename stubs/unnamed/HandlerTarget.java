@@ -1,0 +1,5 @@
+// Stand-in for the receiver of a scoped pointer block (type only).
+package unnamed;
+
+public interface HandlerTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a touch controller's callbacks (type only).
+package unnamed;
+
+public interface InputCallbacks {
+}

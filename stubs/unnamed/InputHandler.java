@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's PointerInputEventHandler.
+package unnamed;
+
+public interface InputHandler {
+}

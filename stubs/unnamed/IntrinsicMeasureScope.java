@@ -1,0 +1,5 @@
+// Stand-in for Compose's AlignmentLine (type only).
+package unnamed;
+
+public interface IntrinsicMeasureScope {
+}

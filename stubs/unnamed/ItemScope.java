@@ -1,0 +1,5 @@
+// Stand-in for Compose's LazyItemScope (a content receiver).
+package unnamed;
+
+public interface ItemScope {
+}

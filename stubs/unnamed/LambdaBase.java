@@ -1,0 +1,10 @@
+// Stand-in for kotlin.jvm.internal.Lambda (keeps its arity).
+package unnamed;
+
+public abstract class LambdaBase {
+    public final int arity;
+
+    public LambdaBase(int arity) {
+        this.arity = arity;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.LazyThreadSafetyMode (another name; the same constants).
+package unnamed;
+
+public interface LazyMode {
+    LazyThreadSafetyMode PUBLICATION = LazyThreadSafetyMode.PUBLICATION;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a value-mapping scope of a library fragment.
+package unnamed;
+
+public interface MapperScope {
+}

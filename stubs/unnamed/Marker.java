@@ -1,0 +1,5 @@
+// Stand-in for an unidentified marker interface.
+package unnamed;
+
+public interface Marker {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's Modifier (then).
+package unnamed;
+
+public interface ModifierChain {
+    ModifierChain then(ModifierElement element);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's Modifier companion (the empty modifier).
+package unnamed;
+
+import java.util.Collections;
+
+public final class ModifierCompanion extends UiModifier {
+    public static final ModifierCompanion INSTANCE = new ModifierCompanion();
+
+    private ModifierCompanion() {
+        super(Collections.emptyList());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a running offset animation (Animatable<IntOffset>).
+package unnamed;
+
+public interface OffsetAnimation {
+    long currentValue();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the owner a presenter is built for (type only).
+package unnamed;
+
+public interface Owner {
+}

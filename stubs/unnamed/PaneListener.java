@@ -1,0 +1,5 @@
+// Stand-in for a pane host's listener (type only).
+package unnamed;
+
+public interface PaneListener {
+}

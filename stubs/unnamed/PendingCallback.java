@@ -1,0 +1,5 @@
+// Stand-in for a Runnable posted on a handler.
+package unnamed;
+
+public interface PendingCallback extends Runnable {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's PointerInputChange (its pointer type).
+package unnamed;
+
+public class PointerChangeInfo {
+    public int kind;
+}

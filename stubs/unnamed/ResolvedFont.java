@@ -1,0 +1,5 @@
+// Stand-in for a resolved font (type only).
+package unnamed;
+
+public interface ResolvedFont {
+}

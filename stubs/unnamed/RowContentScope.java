@@ -1,0 +1,5 @@
+// Stand-in for Compose's RowScope (a content receiver).
+package unnamed;
+
+public interface RowContentScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's Path as an outline to draw.
+package unnamed;
+
+public interface ShapePath {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's Size value (two floats packed in a long).
+package unnamed;
+
+public class SizeBox {
+    public long packedSize;
+}

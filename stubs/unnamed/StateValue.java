@@ -1,0 +1,5 @@
+// Stand-in for Compose's State (another name).
+package unnamed;
+
+public interface StateValue extends State {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a subscriber to a source (type only).
+package unnamed;
+
+public interface Subscriber {
+}

@@ -1,0 +1,5 @@
+// Stand-in for timer options (type only).
+package unnamed;
+
+public interface TimerOptions {
+}

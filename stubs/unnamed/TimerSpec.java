@@ -1,0 +1,5 @@
+// Stand-in for a timer spec (type only).
+package unnamed;
+
+public interface TimerSpec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's DpTouchBoundsExpansion (type only).
+package unnamed;
+
+public interface TouchTargetConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose graphics' GraphicsLayerImpl.
+package unnamed;
+
+public class Tracker {
+}

@@ -1,0 +1,14 @@
+// Stand-in for kotlin.Unit.
+package unnamed;
+
+public final class Unit implements UnitValue, b52 {
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified value container interface.
+package unnamed;
+
+public interface ValueContainer {
+}

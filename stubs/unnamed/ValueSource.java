@@ -1,0 +1,6 @@
+// Stand-in for a source of a value.
+package unnamed;
+
+public interface ValueSource {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's ViewConfiguration (type only).
+package unnamed;
+
+public interface ViewSettings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the second parameter of a bridged composable (type only).
+package unnamed;
+
+public interface WindowState {
+}

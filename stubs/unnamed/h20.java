@@ -1,0 +1,5 @@
+// Stand-in for a parameter type of an unidentified composable (compile-only).
+package unnamed;
+
+public final class h20 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified object a provider builds and registers.
+package unnamed;
+
+public class lw {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.Continuation (another name).
+package unnamed;
+
+public interface nq extends Continuation {
+}

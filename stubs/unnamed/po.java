@@ -1,0 +1,5 @@
+// Stand-in for Compose's composition observer holder (shrunk name).
+package unnamed;
+
+public interface po {
+}

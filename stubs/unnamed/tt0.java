@@ -1,0 +1,5 @@
+// Stand-in for Compose's MovableContentState (shrunk name).
+package unnamed;
+
+public interface tt0 {
+}

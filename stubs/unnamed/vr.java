@@ -1,0 +1,6 @@
+// Stand-in for kotlin's COROUTINE_SUSPENDED marker (another name; the same object).
+package unnamed;
+
+public final class vr {
+    public static final Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+}
