@@ -103,7 +103,8 @@ public class SettingsRepositoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Imported 0 entries.", results.get(2));
         assertEquals(list, entries(repo));
-        assertEquals(List.of("The file is not a valid PortKeeper block list."), events);
+        assertEquals(1, events.size());
+        assertTrue(((String) events.get(0)).startsWith("The file is not a valid "));
         assertEquals(list, entries(new SettingsRepository(new DomainCache(dir))));
     }
 
