@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.netwarden.firewall.vpn.FirewallVpnService;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -15,6 +16,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -29,6 +31,15 @@ public abstract class ScreenSupport {
     protected ServiceController<FirewallVpnService> service;
 
     protected MainActivity start() {
+        // Sessions started by a test send DNS to this machine, not to the default public server.
+        File settings = new File(RuntimeEnvironment.getApplication().getFilesDir(), "settings.json");
+        if (!settings.exists()) {
+            try {
+                Files.writeString(settings.toPath(), "{\"dnsServer\":\"127.0.0.1\"}");
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();

@@ -115,7 +115,7 @@ public class SettingsTest extends ScreenSupport {
         type("Upstream DNS server (IP address)", "9.9.9.x");
         assertTrue(screen().contains("Not an IP address"));
         assertTrue(line(screen(), "9.9.9.x").contains("(error)"));
-        assertEquals("1.1.1.1", ((TunnelSettings) repo().settings.getValue()).dnsServer);
+        assertEquals("127.0.0.1", ((TunnelSettings) repo().settings.getValue()).dnsServer);
         type("Upstream DNS server (IP address)", "9.9.9.9");
         assertEquals("9.9.9.9", saved().getString("dnsServer"));
         assertTrue(!screen().contains("Not an IP address"));
