@@ -1,29 +1,8 @@
-// Stand-in for kotlin.Pair.
+// Stand-in for kotlin.Pair (under another shrunk name).
 package unnamed;
 
-import java.util.Objects;
-
-public final class ContextPair {
-    public final Object first;
-    public final Object second;
-
+public final class ContextPair extends Pair {
     public ContextPair(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ContextPair && Objects.equals(this.first, ((ContextPair) other).first) && Objects.equals(this.second, ((ContextPair) other).second);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(this.first) * 31 + Objects.hashCode(this.second);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + this.first + ", " + this.second + ")";
+        super(first, second);
     }
 }
