@@ -444,10 +444,6 @@ public class Composer {
     }
 
     // Effects: run after the pass, again when key changes, disposed when their group leaves.
-    public void sideEffect(Object block) {
-        this.afterPass.add(() -> Lambdas.call(block));
-    }
-
     public void disposableEffect(Object key, Object effect) {
         Object slot = next();
         if (slot instanceof Effect && Objects.equals(((Effect) slot).key, key)) {
@@ -460,10 +456,6 @@ public class Composer {
         e.key = key;
         updateRememberedValue(e);
         this.afterPass.add(() -> e.disposer = Lambdas.call(effect));
-    }
-
-    public void launchedEffect(Object key, Object block) {
-        disposableEffect(key, block);
     }
 
     // A StateFlow read as state: the state follows the flow while this group stays.
