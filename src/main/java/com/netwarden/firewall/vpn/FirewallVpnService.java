@@ -117,14 +117,10 @@ public class FirewallVpnService extends VpnService {
         builder.setSession("Firewall").setMtu(1500);
         builder.addAddress(InetAddress.getByName("10.120.0.1"), 24);
         builder.addDnsServer(InetAddress.getByName("10.120.0.2"));
-        for (Object route : IpRangeFilter.getAllowedRanges(!settings.captureLocalNetwork)) {
-            builder.addRoute(InetAddress.getByName(((RoutePrefix) route).address), ((RoutePrefix) route).prefixLength);
-        }
+        addRoutes(builder, IpRangeFilter.getAllowedRanges(!settings.captureLocalNetwork));
         if (settings.routeIpv6) {
             builder.addAddress(InetAddress.getByName("fd00:7a:120::1"), 64);
-            for (Object route : IpRangeFilter.getAllowedIpv6Ranges(!settings.captureLocalNetwork)) {
-                builder.addRoute(InetAddress.getByName(((RoutePrefix) route).address), ((RoutePrefix) route).prefixLength);
-            }
+            addRoutes(builder, IpRangeFilter.getAllowedIpv6Ranges(!settings.captureLocalNetwork));
         }
         List<String> apps = (List<String>) settings.apps;
         for (String app : apps) {
@@ -142,6 +138,12 @@ public class FirewallVpnService extends VpnService {
             builder.addDisallowedApplication(getPackageName());
         }
         return builder.establish();
+    }
+
+    private static void addRoutes(Builder builder, Iterable<?> routes) throws Exception {
+        for (Object route : routes) {
+            builder.addRoute(InetAddress.getByName(((RoutePrefix) route).address), ((RoutePrefix) route).prefixLength);
+        }
     }
 
     // Ends the relay and the engine, closes the tunnel and saves the log.
