@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.netwarden.firewall.MainActivity;
+import com.netwarden.firewall.vpn.FirewallVpnService;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -68,6 +69,16 @@ public final class TrafficLogScreen {
                 }, c2);
                 CommonUi.iconButton(26, () -> {
                     repo.clearTrafficLog();
+                    // A running engine keeps its own copy of the log, which it would publish again.
+                    FirewallVpnService service = FirewallVpnService.current;
+                    VpnEngine engine = service == null ? null : service.engine;
+                    if (engine != null) {
+                        engine.enqueueCommand(() -> {
+                            engine.connectionLog.records.clear();
+                            engine.connectionLog.dirty = true;
+                            return Unit.INSTANCE;
+                        });
+                    }
                     return onMessage.invoke("Traffic log cleared.");
                 }, c2);
                 return Unit.INSTANCE;

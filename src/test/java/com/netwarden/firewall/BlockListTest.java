@@ -11,6 +11,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.netwarden.firewall.vpn.FirewallVpnService;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -22,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.BlockEntry;
+import unnamed.PacketBuilder;
 import unnamed.RuleTarget;
 import unnamed.RuleType;
 
@@ -199,6 +203,23 @@ public class BlockListTest extends ScreenSupport {
         assertEquals(0, savedEntry(0).getLong("hitCount"));
         assertEquals(0, savedEntry(0).getLong("lastHit"));
         assertTrue(screen().contains("0 hits"));
+    }
+
+    @Test
+    public void hitsOfASessionAreSavedWhenItStops() throws Exception {
+        openList(entry("e1", RuleType.IP_RANGE, "127.0.0.0/8", true, 0));
+        back();
+        ShadowVpnService.setPrepareResult(null);
+        click("Start firewall session");
+        FirewallVpnService service = runStartedService();
+        service.engine.pendingTasks.add(PacketBuilder.buildUdp(40000, 9, 1, new byte[]{10, 120, 0, 1}, new byte[]{127, 0, 0, 1}, new byte[]{1}));
+        service.engine.selector.wakeup();
+        waitFor(() -> ((BlockEntry) ((List) repo().blockList.getValue()).get(0)).hitCount == 1);
+        click("Maintain block list");
+        assertTrue(screen().contains("IP range · 1 hit"));
+        back();
+        click("Stop session");
+        assertEquals(1, savedEntry(0).getLong("hitCount"));
     }
 
     @Test

@@ -9,7 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.netwarden.firewall.vpn.FirewallVpnService;
+
 import java.io.ByteArrayOutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -17,18 +22,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.BlockEntry;
 import unnamed.ConnectionRecord;
 import unnamed.FlowSource;
 import unnamed.FlowVerdict;
+import unnamed.PacketBuilder;
 import unnamed.Protocol;
 import unnamed.RuleTarget;
 import unnamed.RuleType;
+import unnamed.ShadowUdpProtect;
 
 // Issue 7: the traffic log, its entry details, clearing and export.
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowTunBuilder.class)
+@Config(shadows = {ShadowTunBuilder.class, ShadowUdpProtect.class})
 public class TrafficLogTest extends ScreenSupport {
     private void openLog() {
         start();
@@ -113,6 +121,34 @@ public class TrafficLogTest extends ScreenSupport {
         click("Clear traffic log");
         assertTrue(screen().contains("No connections recorded yet"));
         assertEquals(0, new JSONArray(file("traffic_log.json")).length());
+    }
+
+    @Test
+    public void clearDuringASessionStaysCleared() throws Exception {
+        ShadowVpnService.setPrepareResult(null);
+        start();
+        click("Start capture session");
+        FirewallVpnService service = runStartedService();
+        try (DatagramSocket before = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
+             DatagramSocket after = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
+            for (DatagramSocket server : new DatagramSocket[]{before, after}) {
+                service.engine.pendingTasks.add(PacketBuilder.buildUdp(40000, server.getLocalPort(), 1, new byte[]{10, 120, 0, 1}, new byte[]{127, 0, 0, 1}, new byte[]{1}));
+                service.engine.selector.wakeup();
+                server.setSoTimeout(3000);
+                server.receive(new DatagramPacket(new byte[8], 8));
+                waitFor(() -> ((List) repo().trafficLog.getValue()).stream().anyMatch(r -> ((ConnectionRecord) r).remotePort == server.getLocalPort()));
+                if (server == before) {
+                    click("Open traffic log");
+                    click("Clear traffic log");
+                }
+            }
+            List log = (List) repo().trafficLog.getValue();
+            assertEquals(1, log.size());
+            assertEquals(after.getLocalPort(), ((ConnectionRecord) log.get(0)).remotePort);
+        }
+        activity.onBackPressed();
+        click("Stop session");
+        assertEquals(1, new JSONArray(file("traffic_log.json")).length());
     }
 
     @Test

@@ -146,7 +146,7 @@ public class FirewallVpnService extends VpnService {
         }
     }
 
-    // Ends the relay and the engine, closes the tunnel and saves the log.
+    // Ends the relay and the engine, closes the tunnel and saves the log and the block list's hits.
     private void endEngine() {
         if (relay != null) {
             relay.stop();
@@ -173,6 +173,7 @@ public class FirewallVpnService extends VpnService {
         }
         if (running != null) {
             store.saveTrafficLog();
+            store.saveBlockList();
         }
     }
 
