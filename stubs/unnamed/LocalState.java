@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class LocalState extends Theme {
-    public static final LocalState DEFAULT = new LocalState(false);
+    public static final LocalState DEFAULT = new LocalState(new LayoutNode(false));
     public final LayoutNode layoutNode;
 
-    public LocalState(boolean dark) {
-        super(new LayoutNode(dark), new Typography());
+    public LocalState(LayoutNode colors) {
+        super(colors, new Typography());
         this.layoutNode = this.colors;
     }
 }

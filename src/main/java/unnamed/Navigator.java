@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 
 import com.netwarden.firewall.MainActivity;
@@ -65,9 +66,11 @@ public final class Navigator implements Function2 {
         Composer composer = (Composer) composerArg;
         State settingsState = composer.collectAsState(repository.settings);
         State serviceState = composer.collectAsState(repository.status);
-        DnsSource theme = ((TunnelSettings) settingsState.getValue()).theme;
+        TunnelSettings settings = (TunnelSettings) settingsState.getValue();
         boolean night = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-        LocalState values = new LocalState(theme == DnsSource.DARK || theme == DnsSource.SYSTEM && night);
+        boolean dark = settings.theme == DnsSource.DARK || settings.theme == DnsSource.SYSTEM && night;
+        // "Dynamic color" takes the colours from the wallpaper, which Android has from version 12 (API 31).
+        LocalState values = new LocalState(settings.dynamicColor && Build.VERSION.SDK_INT >= 31 ? new LayoutNode(activity, dark) : new LayoutNode(dark));
         composer.provide(ThemeLocals.LOCAL_THEME.provides(values), (Function2) (c, ch) -> screen((Composer) c, settingsState, serviceState), 0);
         return Unit.INSTANCE;
     }

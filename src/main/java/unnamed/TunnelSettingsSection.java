@@ -16,7 +16,7 @@ public final class TunnelSettingsSection {
         SettingsComponents.switchRow("Local relay", "Forward a port on this phone to another address. Connections that arrive on it are recorded, and checked against the block list in firewall sessions.",
                 settings.localRelay, needsPermission(navigator, askPermission, new ToggleCallback(callbacks, (byte) 11)), false, composer, 54);
         SettingsRepository repository = navigator.repository;
-        List<PortForwardRule> rules = (List<PortForwardRule>) repository.relayRules.getValue();
+        List<PortForwardRule> rules = (List<PortForwardRule>) composer.collectAsState(repository.relayRules).getValue();
         composer.startReplaceGroup(settings.localRelay ? -2037164 : -2037165);
         if (settings.localRelay) {
             composer.startNode("Column").modifier = PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 16.0f, 0.0f);

@@ -1,6 +1,7 @@
 package com.netwarden.firewall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
+import unnamed.PortForwardRule;
 import unnamed.TunnelSettings;
 
 // Issue 9: every setting is changed on the screen and saved to settings.json.
@@ -160,6 +164,34 @@ public class SettingsTest extends ScreenSupport {
         click("Start capture session");
         runStartedService();
         assertEquals(java.util.List.of("org.example.notes"), ShadowTunBuilder.allowed);
+    }
+
+    @Test
+    public void deletingOneOfTwoRelaysRemovesItsRow() throws Exception {
+        start();
+        repo().saveRelayRules(List.of(new PortForwardRule("", 8080, "127.0.0.1", 80), new PortForwardRule("", 8081, "127.0.0.1", 81)));
+        click("Settings");
+        toggle("Local relay");
+        click("Delete");
+        String screen = screen();
+        assertFalse(screen, screen.contains("port 8080"));
+        assertTrue(screen, screen.contains("port 8081 → 127.0.0.1:81"));
+        assertFalse(file("relays.json").contains("8080"));
+    }
+
+    @Test
+    public void dynamicColorTakesThePrimaryColorFromTheWallpaper() {
+        openSettings();
+        toggle("Dynamic color");
+        assertEquals(0xFF6750A4L, sectionTitleColor());
+        toggle("Dynamic color");
+        assertEquals(activity.getColor(android.R.color.system_accent1_600) & 0xFFFFFFFFL, sectionTitleColor());
+    }
+
+    // Section titles are drawn in the theme's primary colour.
+    private long sectionTitleColor() {
+        idle();
+        return (Long) host().root().findText("Appearance").prop("color");
     }
 
     @Test
