@@ -7,6 +7,10 @@ import com.netwarden.firewall.ShadowTunBuilder;
 import com.netwarden.firewall.vpn.FirewallVpnService;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -38,6 +42,26 @@ public class EngineHarness {
         repo.settings.setValue(TunnelSettings.copy(d, false, blockUnmatched, blockQuic, false, recordAllowed, false, null, clearLog,
                 false, 0, "127.0.0.1", null, null, null, null, false, false, 0x1ffff & ~(2 | 4 | 16 | 128 | 1024)));
         repo.blockList.setValue(rules);
+    }
+
+    /** A TCP server on 127.0.0.1 that answers each connection with "pong:" + what it read, then closes it. */
+    public static ServerSocket pongServer() throws IOException {
+        ServerSocket server = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
+        Thread t = new Thread(() -> {
+            try {
+                while (true) {
+                    try (Socket s = server.accept()) {
+                        byte[] buf = new byte[4096];
+                        int n = s.getInputStream().read(buf);
+                        s.getOutputStream().write(("pong:" + new String(buf, 0, Math.max(n, 0), StandardCharsets.ISO_8859_1)).getBytes(StandardCharsets.ISO_8859_1));
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+        return server;
     }
 
     public EngineHarness start(CaptureMode mode) {

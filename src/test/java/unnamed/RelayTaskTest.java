@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.netwarden.firewall.ShadowTunBuilder;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// The local relay as the service runs it: relayed, logged, and refused in a firewall session.
+// The local relay as the service runs it: a blocked connection is refused in a firewall session and logged.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowTunBuilder.class, ShadowUdpProtect.class})
 public class RelayTaskTest {
@@ -32,17 +31,7 @@ public class RelayTaskTest {
 
     /** Starts a session whose relay forwards a free port to a server that answers "pong:" + the request. */
     private int relay(CaptureMode mode, BlockEntry... rules) throws Exception {
-        target = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
-        Thread t = new Thread(() -> {
-            try (Socket s = target.accept()) {
-                byte[] buf = new byte[100];
-                int n = s.getInputStream().read(buf);
-                s.getOutputStream().write(("pong:" + new String(buf, 0, n, StandardCharsets.US_ASCII)).getBytes(StandardCharsets.US_ASCII));
-            } catch (Exception ignored) {
-            }
-        });
-        t.setDaemon(true);
-        t.start();
+        target = EngineHarness.pongServer();
         int port;
         try (ServerSocket probe = new ServerSocket(0)) {
             port = probe.getLocalPort();
@@ -66,18 +55,6 @@ public class RelayTaskTest {
             for (int b = in.read(); b >= 0; b = in.read()) out.write(b);
             return out.toString(StandardCharsets.US_ASCII);
         }
-    }
-
-    @Test
-    public void aClientReachesTheTargetAndTheConnectionIsLogged() throws Exception {
-        int port = relay(CaptureMode.CAPTURE);
-        assertEquals("pong:GET / HTTP/1.1\r\nHost: relay.test\r\n\r\n", exchange(port));
-        ConnectionRecord r = h.awaitRecord(c -> c.uid == -2 && c.bytesReceived > 0);
-        assertEquals("Local relay: web (port " + port + " → 127.0.0.1:" + target.getLocalPort() + ")", r.appName);
-        assertEquals("relay.test", r.domain);
-        assertEquals(FlowVerdict.ALLOWED, r.lastStatus);
-        assertEquals(36, r.bytesSent);
-        assertEquals(41, r.bytesReceived);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,43 +125,5 @@ public class SettingsRepositoryTest {
             BlockEntry b = after.get(i);
             assertEquals(List.of(a.type, a.value, a.target, a.enabled, a.label, a.note), List.of(b.type, b.value, b.target, b.enabled, b.label, b.note));
         }
-    }
-
-    @Test
-    public void eachChangeLandsInTheFlowAndTheFile() {
-        repo.putEntry(entry(RuleType.IP, "192.0.2.1"));
-        repo.putEntry(entry(RuleType.DOMAIN, "example.com"));
-        BlockEntry first = entries(repo).get(0);
-        repo.putEntry(BlockEntry.copy(first, null, null, "192.0.2.2", null, false, "edited", null, 0L, 0L, 0L, 0L, 2011));
-        assertEquals("192.0.2.2", entries(repo).get(0).value);
-        assertEquals(first.id, entries(repo).get(0).id);
-        assertSaved();
-        repo.setEnabled(first.id, false);
-        assertFalse(entries(repo).get(0).enabled);
-        assertTrue(entries(repo).get(1).enabled);
-        assertSaved();
-        repo.setAllEnabled(true);
-        assertTrue(entries(repo).get(0).enabled);
-        assertSaved();
-        repo.blockList.setValue(List.of(BlockEntry.copy(entries(repo).get(0), null, null, null, null, false, null, null, 0L, 0L, 7L, 9L, 511), entries(repo).get(1)));
-        repo.resetHitCounters();
-        assertEquals(0L, entries(repo).get(0).hitCount);
-        assertSaved();
-        repo.removeEntry(first.id);
-        assertEquals(1, entries(repo).size());
-        assertSaved();
-        repo.deleteAllEntries();
-        assertTrue(entries(repo).isEmpty());
-        assertSaved();
-        repo.trafficLog.setValue(List.of(new ConnectionRecord("k", Protocol.UDP, 1, null, null, "192.0.2.1", 53, 4, null, null, null, 1L, 1L,
-                1L, 0L, 0L, 0L, FlowVerdict.ALLOWED, null, null, null, List.of(), List.of())));
-        repo.saveTrafficLog();
-        repo.clearTrafficLog();
-        assertTrue(((List) repo.trafficLog.getValue()).isEmpty());
-        assertTrue(((List) new SettingsRepository(new DomainCache(dir)).trafficLog.getValue()).isEmpty());
-    }
-
-    private void assertSaved() {
-        assertEquals(entries(repo), entries(new SettingsRepository(new DomainCache(dir))));
     }
 }

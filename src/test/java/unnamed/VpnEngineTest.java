@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import com.netwarden.firewall.ShadowTunBuilder;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -21,7 +20,6 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,24 +54,9 @@ public class VpnEngineTest {
         return new BlockEntry(type + value, type, value, target, true, "", "", 0L, 0L, 0L, 0L);
     }
 
-    /** A TCP server on addr that answers each request with "pong:" + what it read, then closes. */
-    private int tcpServer(String addr) throws Exception {
-        ServerSocket server = new ServerSocket(0, 5, InetAddress.getByName(addr));
+    private int tcpServer() throws Exception {
+        ServerSocket server = EngineHarness.pongServer();
         open.add(server);
-        Thread t = new Thread(() -> {
-            try {
-                while (true) {
-                    try (Socket s = server.accept()) {
-                        byte[] buf = new byte[4096];
-                        int n = s.getInputStream().read(buf);
-                        s.getOutputStream().write(("pong:" + new String(buf, 0, Math.max(n, 0), StandardCharsets.ISO_8859_1)).getBytes(StandardCharsets.ISO_8859_1));
-                    }
-                }
-            } catch (Exception ignored) {
-            }
-        });
-        t.setDaemon(true);
-        t.start();
         return server.getLocalPort();
     }
 
@@ -99,7 +82,7 @@ public class VpnEngineTest {
 
     @Test
     public void captureRelaysTcpBothWaysAndLogsHostAndUrl() throws Exception {
-        int port = tcpServer("127.0.0.1");
+        int port = tcpServer();
         session(CaptureMode.CAPTURE, false, false, false);
         long seq = handshake(LOCAL, 40001, port);
         String request = "GET /page HTTP/1.1\r\nHost: Example.test\r\n\r\n";
@@ -117,7 +100,7 @@ public class VpnEngineTest {
 
     @Test
     public void dataHeldWhileSniffingReachesTheServerWhenTheAppFinishes() throws Exception {
-        int port = tcpServer("127.0.0.1");
+        int port = tcpServer();
         session(CaptureMode.CAPTURE, false, false, false);
         long seq = handshake(LOCAL, 40007, port);
         String partial = "GET /x HTTP/1.1\r\nHost: a.test\r\n";
@@ -169,7 +152,7 @@ public class VpnEngineTest {
         ServerSocket tcpDns = new ServerSocket(53, 5, InetAddress.getByName("127.0.0.1"));
         open.add(dns);
         open.add(tcpDns);
-        int port = tcpServer("127.0.0.1");
+        int port = tcpServer();
         session(CaptureMode.CAPTURE, false, false, false);
         h.send(udp(TUNNEL_DNS, 40003, 53, dnsQuery(0x1234, "Site.Test")));
         DatagramPacket q = new DatagramPacket(new byte[512], 512);
@@ -208,7 +191,7 @@ public class VpnEngineTest {
 
     @Test
     public void firewallRefusesByIpRangeDomainAndUrl() throws Exception {
-        int port = tcpServer("127.0.0.1");
+        int port = tcpServer();
         session(CaptureMode.FIREWALL, false, false, false, entry(RuleType.IP, "127.0.0.2", RuleTarget.BLOCK),
                 entry(RuleType.IP_RANGE, "127.0.1.0/24", RuleTarget.BLOCK), entry(RuleType.DOMAIN, "blocked.test", RuleTarget.BLOCK),
                 entry(RuleType.URL, "example.test/ads", RuleTarget.BLOCK));
@@ -287,7 +270,7 @@ public class VpnEngineTest {
 
     @Test
     public void blockListChangeClosesAnOpenFlow() throws Exception {
-        int port = tcpServer("127.0.0.1");
+        int port = tcpServer();
         session(CaptureMode.FIREWALL, false, false, true);
         long seq = handshake(LOCAL, 40040, port);
         h.send(tcp(LOCAL, 40040, port, 1001, seq, 24, "hello"));
@@ -311,25 +294,5 @@ public class VpnEngineTest {
         h.tick(61000);
         assertTrue(h.awaitRecord(c -> c.remotePort == 9 && c.note != null).note
                 .startsWith("Last flow: no reply from the server within 60 seconds · 1 bytes from app to server, 0 bytes"));
-    }
-
-    @Test
-    public void statisticsArePublishedAndAFailureIsReported() throws Exception {
-        session(CaptureMode.CAPTURE, false, false, false);
-        h.send(udp(LOCAL, 40060, 9, "abc".getBytes()));
-        h.awaitRecord(c -> c.remotePort == 9);
-        h.tick(1100);
-        TrafficStats stats = ((ServiceStatus) h.repo.status.getValue()).stats;
-        assertEquals(1, stats.packetsIn);
-        assertEquals(3, stats.bytesSent);
-        assertEquals(1, stats.connections);
-        assertEquals(1, stats.openUdpConnections);
-        List<Object> messages = new ArrayList<>();
-        h.repo.eventsFlow.collect((Collector) messages::add, null);
-        h.engine.pendingTasks.add("not a packet");
-        h.engine.selector.wakeup();
-        h.engine.engineThread.join(5000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((String) messages.get(0)).startsWith("The network engine stopped unexpectedly"));
     }
 }

@@ -31,7 +31,7 @@ import unnamed.PacketBuilder;
 import unnamed.RuleTarget;
 import unnamed.RuleType;
 
-// Issue 8: the block list and its entry editor, used through the screen; block_list.json is checked.
+// The block list and its entry editor, used through the screen; block_list.json is checked.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTunBuilder.class)
 public class BlockListTest extends ScreenSupport {

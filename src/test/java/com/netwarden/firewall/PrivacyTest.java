@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
-// Issue 9: the privacy and permissions page shows the real state and how the app works.
+// The privacy and permissions page shows the real state and how the app works.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTunBuilder.class)
 public class PrivacyTest extends ScreenSupport {

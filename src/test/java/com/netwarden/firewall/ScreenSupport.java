@@ -110,8 +110,6 @@ public abstract class ScreenSupport {
         if (controller != null) {
             controller.destroy();
         }
-        ShadowTunBuilder.refuse = false;
-        ShadowTunBuilder.allowed.clear();
-        ShadowTunBuilder.disallowed.clear();
+        ShadowTunBuilder.reset();
     }
 }

@@ -1,6 +1,7 @@
 package com.netwarden.firewall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +12,17 @@ import android.content.Intent;
 
 import com.netwarden.firewall.vpn.FirewallVpnService;
 
+import java.io.File;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -29,7 +34,7 @@ import unnamed.ShadowUdpProtect;
 import unnamed.TrafficStats;
 import unnamed.q2;
 
-// Issue 6: starting and stopping sessions from the main screen.
+// Starting and stopping sessions from the main screen, and the tunnel they build.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowTunBuilder.class, ShadowUdpProtect.class})
 public class SessionTest extends ScreenSupport {
@@ -147,6 +152,30 @@ public class SessionTest extends ScreenSupport {
         String screen = screen();
         assertTrue(screen, screen.contains("The network engine stopped unexpectedly: disk on fire"));
         assertTrue(screen, screen.contains("No session is running."));
+    }
+
+    @Test
+    public void theTunnelFollowsTheRouteAndAppSettings() throws Exception {
+        Files.writeString(new File(RuntimeEnvironment.getApplication().getFilesDir(), "settings.json").toPath(), "{\"dnsServer\":\"127.0.0.1\","
+                + "\"routeIpv6\":false,\"captureLocalNetwork\":true,\"appFilterMode\":\"EXCLUDED_APPS\",\"apps\":[\"org.example.notes\"]}");
+        startSession("Start capture session");
+        assertEquals(List.of("10.120.0.1/24"), ShadowTunBuilder.addresses);
+        assertEquals(List.of("0.0.0.0/0"), ShadowTunBuilder.routes);
+        assertEquals(List.of("org.example.notes", "com.netwarden.firewall"), ShadowTunBuilder.disallowed);
+        click("Stop session");
+        ShadowTunBuilder.reset();
+        click("Settings");
+        toggle("Route IPv6 traffic");
+        toggle("Capture local network traffic");
+        click("All apps");
+        activity.onBackPressed();
+        click("Start capture session");
+        runStartedService();
+        assertEquals(List.of("10.120.0.1/24", "fd00:7a:120:0:0:0:0:1/64"), ShadowTunBuilder.addresses);
+        assertTrue(ShadowTunBuilder.routes.containsAll(List.of("0.0.0.0/5", "11.0.0.0/8", "2000:0:0:0:0:0:0:0/3")));
+        assertFalse(ShadowTunBuilder.routes.contains("0.0.0.0/0") || ShadowTunBuilder.routes.contains("10.0.0.0/8"));
+        assertEquals(List.of("com.netwarden.firewall"), ShadowTunBuilder.disallowed);
+        assertTrue(ShadowTunBuilder.allowed.isEmpty());
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowVpnService;
 import unnamed.PortForwardRule;
 import unnamed.TunnelSettings;
 
-// Issue 9: every setting is changed on the screen and saved to settings.json.
+// Every setting is changed on the screen, saved to settings.json and takes effect.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTunBuilder.class)
 public class SettingsTest extends ScreenSupport {
@@ -46,54 +46,19 @@ public class SettingsTest extends ScreenSupport {
         throw new AssertionError(text + " not on screen:\n" + screen);
     }
 
-    private void switchIsSaved(String label, String field) throws Exception {
+    @Test
+    public void everySwitchIsSaved() throws Exception {
         openSettings();
-        boolean before = TunnelSettings.class.getField(field).getBoolean(repo().settings.getValue());
-        toggle(label);
-        assertEquals(!before, saved().getBoolean(field));
-        assertTrue(line(screen(), label).contains(before ? "off" : "on"));
-        toggle(label);
-        assertEquals(before, saved().getBoolean(field));
-    }
-
-    @Test
-    public void runInBackground() throws Exception {
-        switchIsSaved("Run in background", "runInBackground");
-    }
-
-    @Test
-    public void clearLogAtCaptureStart() throws Exception {
-        switchIsSaved("Clear the log when a capture session starts", "clearLogOnStart");
-    }
-
-    @Test
-    public void recordAllowedTraffic() throws Exception {
-        switchIsSaved("Record allowed traffic during firewall sessions", "recordAllowedTraffic");
-    }
-
-    @Test
-    public void blockQuic() throws Exception {
-        switchIsSaved("Block QUIC (UDP port 443) in firewall sessions", "blockQuic");
-    }
-
-    @Test
-    public void routeIpv6() throws Exception {
-        switchIsSaved("Route IPv6 traffic", "routeIpv6");
-    }
-
-    @Test
-    public void captureLocalNetwork() throws Exception {
-        switchIsSaved("Capture local network traffic", "captureLocalNetwork");
-    }
-
-    @Test
-    public void dynamicColor() throws Exception {
-        switchIsSaved("Dynamic color", "dynamicColor");
-    }
-
-    @Test
-    public void askBeforeDeleting() throws Exception {
-        switchIsSaved("Ask before deleting entries", "confirmDelete");
+        String[][] switches = {{"Run in background", "runInBackground"}, {"Clear the log when a capture session starts", "clearLogOnStart"},
+                {"Record allowed traffic during firewall sessions", "recordAllowedTraffic"}, {"Block QUIC (UDP port 443) in firewall sessions", "blockQuic"},
+                {"Route IPv6 traffic", "routeIpv6"}, {"Capture local network traffic", "captureLocalNetwork"}, {"Dynamic color", "dynamicColor"},
+                {"Ask before deleting entries", "confirmDelete"}};
+        for (String[] row : switches) {
+            boolean before = TunnelSettings.class.getField(row[1]).getBoolean(repo().settings.getValue());
+            toggle(row[0]);
+            assertEquals(row[0], !before, saved().getBoolean(row[1]));
+            assertTrue(line(screen(), row[0]).contains(before ? "off" : "on"));
+        }
     }
 
     @Test

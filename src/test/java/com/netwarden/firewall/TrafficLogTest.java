@@ -34,7 +34,7 @@ import unnamed.RuleTarget;
 import unnamed.RuleType;
 import unnamed.ShadowUdpProtect;
 
-// Issue 7: the traffic log, its entry details, clearing and export.
+// The traffic log, its entry details, clearing and export.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowTunBuilder.class, ShadowUdpProtect.class})
 public class TrafficLogTest extends ScreenSupport {
