@@ -16,10 +16,6 @@ public class EventChannel implements wg {
         return true;
     }
 
-    public void report(String message) {
-        send(message);
-    }
-
     @Override
     public boolean r(Object element) {
         return send(element);

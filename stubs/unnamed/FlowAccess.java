@@ -3,11 +3,9 @@ package unnamed;
 
 public final class FlowAccess implements SourceFlow {
     public final StateFlow state;
-    public final StateFlow flow;
 
     public FlowAccess(StateFlow state) {
         this.state = state;
-        this.flow = state;
     }
 
     public Object getValue() {

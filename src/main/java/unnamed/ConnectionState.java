@@ -4,6 +4,5 @@ package unnamed;
 public enum ConnectionState {
     STOPPED,
     STARTING,
-    RUNNING,
-    STOPPING
+    RUNNING
 }

@@ -166,7 +166,7 @@ public final class EngineLoop implements Runnable {
                         String simpleName = error.getMessage();
                         String errorSimpleName = simpleName == null ? error.getClass().getSimpleName() : simpleName;
                         String string = "The network engine stopped unexpectedly: " + errorSimpleName;
-                        settingsRepository.events.report(string);
+                        settingsRepository.report(string);
                         break;
                     }
                 } finally {

@@ -119,8 +119,6 @@ public final class Navigator implements Function2 {
             headline = status.mode == CaptureMode.FIREWALL ? "Firewall session running: connections that match the block list are refused." : "Capture session running: every connection is recorded and passed through.";
         } else if (state == ConnectionState.STARTING) {
             headline = "Starting the session…";
-        } else if (state == ConnectionState.STOPPING) {
-            headline = "Stopping the session…";
         } else {
             headline = "No session is running.";
         }

@@ -287,7 +287,7 @@ public final class PermissionScreenLambda implements n80 {
                 }
             case 7:
                 {
-                    // Card for one PermissionRow: a column holding a row with icon and status,
+                    // Card for one PermissionInfo: a column holding a row with icon and status,
                     // then the permission name and the explanation.
                     PermissionInfo row = (PermissionInfo) captured;
                     f90 composer = (f90) second;

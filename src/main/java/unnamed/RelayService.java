@@ -40,7 +40,7 @@ public final class RelayService {
                 thread.start();
             } catch (IOException e) {
                 Log.w("NetWarden-relay", "Could not listen on " + rule.listenPort, e);
-                store.events.report("The local relay could not use port " + rule.listenPort + ": " + e.getMessage());
+                store.report("The local relay could not use port " + rule.listenPort + ": " + e.getMessage());
             }
         }
     }

@@ -1281,7 +1281,7 @@ public final class VpnEngine {
             ruleHits.put(ruleKey, (hits != null ? hits : 0L) + 1L);
         }
         if (verdict == FlowVerdict.BLOCKED) blockedFlows++;
-        // In firewall mode without logAllowed, allowed and failed flows are not logged. A null id
+        // In firewall mode without recordAllowedTraffic, allowed and failed flows are not logged. A null id
         // stops later traffic from being attributed to them.
         if (mode == CaptureMode.FIREWALL && !tunnelSettings.recordAllowedTraffic && verdict != FlowVerdict.BLOCKED) return null;
         String ruleText = null;

@@ -30,7 +30,6 @@ import unnamed.VpnEngine;
 /** The local VPN: builds the tunnel, runs the engine and the local relay, and ends them on stop or revoke. */
 public class FirewallVpnService extends VpnService {
     public static final String ACTION_START = "com.netwarden.firewall.START";
-    public static final String ACTION_STOP = "com.netwarden.firewall.STOP";
     public static final String EXTRA_MODE = "mode";
     public static volatile FirewallVpnService current;
 
@@ -49,7 +48,7 @@ public class FirewallVpnService extends VpnService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent == null || ACTION_STOP.equals(intent.getAction())) {
+        if (intent == null) {
             stopSession();
         } else {
             startSession(CaptureMode.valueOf(intent.getStringExtra(EXTRA_MODE)));
@@ -202,6 +201,6 @@ public class FirewallVpnService extends VpnService {
         do {
             old = store.status.getValue();
         } while (!store.status.compareAndSet(old, ServiceStatus.copy((ServiceStatus) old, state, mode, state == ConnectionState.RUNNING ? System.currentTimeMillis() : 0L,
-                starting ? new TrafficStats(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0) : null, starting ? 4 : 20)));
+                starting ? new TrafficStats(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0) : null, starting ? 0 : 16)));
     }
 }
