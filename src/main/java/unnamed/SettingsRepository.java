@@ -30,7 +30,7 @@ public final class SettingsRepository
     public final StateFlow relayRules;
     
     /**
-     * Each file falls back when it is missing or fails to decode: the three lists (block list, traffic log, relays) become empty, and
+     * Each file falls back when it is missing or fails to decode: the three lists become empty, and
      * settings become the defaults below.
      */
     public SettingsRepository(final DomainCache cache) {
