@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.BlockEntry;
-import unnamed.PacketBuilder;
+import unnamed.EngineHarness;
 import unnamed.RuleTarget;
 import unnamed.RuleType;
 
@@ -212,7 +212,7 @@ public class BlockListTest extends ScreenSupport {
         ShadowVpnService.setPrepareResult(null);
         click("Start firewall session");
         FirewallVpnService service = runStartedService();
-        service.engine.pendingTasks.add(PacketBuilder.buildUdp(40000, 9, 1, new byte[]{10, 120, 0, 1}, new byte[]{127, 0, 0, 1}, new byte[]{1}));
+        service.engine.pendingTasks.add(EngineHarness.udp(EngineHarness.LOCAL, 40000, 9, new byte[]{1}));
         service.engine.selector.wakeup();
         waitFor(() -> ((BlockEntry) ((List) repo().blockList.getValue()).get(0)).hitCount == 1);
         click("Maintain block list");

@@ -26,9 +26,9 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.BlockEntry;
 import unnamed.ConnectionRecord;
+import unnamed.EngineHarness;
 import unnamed.FlowSource;
 import unnamed.FlowVerdict;
-import unnamed.PacketBuilder;
 import unnamed.Protocol;
 import unnamed.RuleTarget;
 import unnamed.RuleType;
@@ -132,7 +132,7 @@ public class TrafficLogTest extends ScreenSupport {
         try (DatagramSocket before = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
              DatagramSocket after = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
             for (DatagramSocket server : new DatagramSocket[]{before, after}) {
-                service.engine.pendingTasks.add(PacketBuilder.buildUdp(40000, server.getLocalPort(), 1, new byte[]{10, 120, 0, 1}, new byte[]{127, 0, 0, 1}, new byte[]{1}));
+                service.engine.pendingTasks.add(EngineHarness.udp(EngineHarness.LOCAL, 40000, server.getLocalPort(), new byte[]{1}));
                 service.engine.selector.wakeup();
                 server.setSoTimeout(3000);
                 server.receive(new DatagramPacket(new byte[8], 8));
