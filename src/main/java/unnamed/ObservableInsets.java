@@ -19,7 +19,7 @@ public final class ObservableInsets implements Insets {
     public ObservableInsets(InsetsValue initialValue, String name) {
         this.name = name;
         // initialValue is stored in the state holder, and name identifies this instance in
-        // hashCode and toString.
+        // toString.
         this.insetsState = StateFactory.mutableStateOf(initialValue);
     }
 
@@ -81,7 +81,7 @@ public final class ObservableInsets implements Insets {
 
     @Override
     public int hashCode() {
-        return this.name.hashCode();
+        return this.getInsets().hashCode();
     }
 
     @Override

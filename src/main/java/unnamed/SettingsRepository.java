@@ -196,16 +196,18 @@ public final class SettingsRepository
     }
     
     public final void saveBlockList() {
-        this.writeFile("block_list.json", KotlinHelpers.listSerializer(BlockEntry.Companion.serializer()), this.blockList.getValue());
+        synchronized (this.lock) {
+            this.writeFile("block_list.json", KotlinHelpers.listSerializer(BlockEntry.Companion.serializer()), this.blockList.getValue());
+        }
     }
     
     // Writes to a temporary file first and renames it over the target.
     public final void writeFile(final String name, final JsonCodec serializer, final Object value) {
-        // Encoding happens outside the lock, so only the file writes are serialized.
-        final String text = this.json.encode(serializer, value);
+        // The savers read the value under this lock too, so an older value never overwrites a newer file.
         final Object lock = this.lock;
         final DateTimeFormatter formatter = TimeFormat.FORMATTER;
         synchronized (lock) {
+            final String text = this.json.encode(serializer, value);
             final File directory = (File)this.cache.directory;
             final File file = new File(directory, name);
             final File tmp = new File(directory, name.concat(".tmp"));
@@ -242,7 +244,9 @@ public final class SettingsRepository
         do {
             value = this.settings.getValue();
         } while (!this.settings.compareAndSet(value, transform.apply(value)));
-        this.writeFile("settings.json", TunnelSettings.Companion.serializer(), this.settings.getValue());
+        synchronized (this.lock) {
+            this.writeFile("settings.json", TunnelSettings.Companion.serializer(), this.settings.getValue());
+        }
     }
 
     // Applies the transform to the block list until no other writer got in between, then saves it.
@@ -307,7 +311,9 @@ public final class SettingsRepository
     }
 
     public final void saveTrafficLog() {
-        this.writeFile("traffic_log.json", KotlinHelpers.listSerializer(ConnectionRecord.Companion.serializer()), this.trafficLog.getValue());
+        synchronized (this.lock) {
+            this.writeFile("traffic_log.json", KotlinHelpers.listSerializer(ConnectionRecord.Companion.serializer()), this.trafficLog.getValue());
+        }
     }
 
     public final void clearTrafficLog() {
@@ -316,8 +322,10 @@ public final class SettingsRepository
     }
 
     public final void saveRelayRules(final List rules) {
-        this.relayRules.setValue(rules);
-        this.writeFile("relays.json", KotlinHelpers.listSerializer(new DataSerializer((byte)5, null)), rules);
+        synchronized (this.lock) {
+            this.relayRules.setValue(rules);
+            this.writeFile("relays.json", KotlinHelpers.listSerializer(new DataSerializer((byte)5, null)), rules);
+        }
     }
 
     // A message for the user, from any thread.

@@ -1050,7 +1050,7 @@ public final class VpnEngine {
         DatagramChannel channel = null;
         Exception failure;
         try {
-            DatagramChannel opened = DatagramChannel.open();
+            DatagramChannel opened = channel = DatagramChannel.open();
             // Must be non-blocking: it is registered on the engine selector,
             // and register() rejects blocking channels.
             opened.configureBlocking(false);
@@ -1058,14 +1058,13 @@ public final class VpnEngine {
                 throw new IOException("Could not protect the socket");
             }
             opened.bind(null);
-            channel = opened;
             flow.channel = channel;
             flow.selectionKey = channel.register(selector, SelectionKey.OP_READ, flow);
             return;
         } catch (Exception e) {
             failure = e;
         }
-        // Reached with a non-null channel only when registration failed after assignment.
+        // A channel that was opened is closed, whichever step failed.
         if (channel != null) try { channel.close(); } catch (Throwable ignored) {}
         flow.channel = null;
         byte[] remote = flow.remoteIp;

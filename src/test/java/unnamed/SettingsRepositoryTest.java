@@ -126,4 +126,23 @@ public class SettingsRepositoryTest {
             assertEquals(List.of(a.type, a.value, a.target, a.enabled, a.label, a.note), List.of(b.type, b.value, b.target, b.enabled, b.label, b.note));
         }
     }
+
+    @Test
+    public void theLaterOfTwoTogglesIsTheOneSaved() throws Exception {
+        repo.putEntry(entry(RuleType.DOMAIN, "a.example.com"));
+        repo.putEntry(entry(RuleType.DOMAIN, "b.example.com"));
+        String first = entries(repo).get(0).id;
+        String second = entries(repo).get(1).id;
+        Thread other = new Thread(() -> repo.setEnabled(first, false));
+        synchronized (repo.lock) {
+            other.start();
+            while (other.getState() != Thread.State.BLOCKED) {
+                Thread.sleep(1);
+            }
+            repo.setEnabled(second, false);
+        }
+        other.join();
+        List<BlockEntry> saved = entries(new SettingsRepository(new DomainCache(dir)));
+        assertEquals(List.of(false, false), List.of(saved.get(0).enabled, saved.get(1).enabled));
+    }
 }
