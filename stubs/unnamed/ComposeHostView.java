@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class ComposeHostView extends View {
-    public final UiComposer composer = new UiComposer();
+    public final Composer composer = new Composer();
     public MotionEvent previousMotionEvent;
     public long previousMotionTime;
 

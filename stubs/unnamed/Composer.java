@@ -1,4 +1,4 @@
-// Stand-in for Compose's Composer (also f90 and UiComposer): runs composable bodies from the root, keeps positional slots per keyed group and builds the UiNode tree.
+// Stand-in for Compose's Composer: runs composable bodies from the root, keeps positional slots per keyed group and builds the UiNode tree.
 package unnamed;
 
 import android.os.Handler;

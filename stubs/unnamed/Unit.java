@@ -1,7 +1,7 @@
 // Stand-in for kotlin.Unit.
 package unnamed;
 
-public final class Unit implements UnitValue, b52 {
+public final class Unit {
     public static final Unit INSTANCE = new Unit();
 
     private Unit() {

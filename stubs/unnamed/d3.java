@@ -10,7 +10,7 @@ public final class d3 {
         return (hash + Long.hashCode(v)) * multiplier;
     }
 
-    public static void q(int compositeKeyHash, f90 composer, bo setter, f90 applier) {
+    public static void q(int compositeKeyHash, Composer composer, bo setter, Composer applier) {
         j21.y(setter, composer, Integer.valueOf(compositeKeyHash));
     }
 }

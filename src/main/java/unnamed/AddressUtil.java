@@ -180,6 +180,6 @@ public final class AddressUtil {
 
     /** A library text-field body that no screen reaches; it emits nothing. */
     public static void composeContent(FieldState field, Action action, StyleSpec style, StyleSpec secondStyle,
-                                      UiModifier modifier, boolean flag, ColorSpec colors, UiComposer composer, int changed) {
+                                      UiModifier modifier, boolean flag, ColorSpec colors, Composer composer, int changed) {
     }
 }

@@ -37,7 +37,7 @@ public final class BlockListScreen {
             editor(activity, repo, edited instanceof BlockEntry ? (BlockEntry) edited : null, editing, onMessage, delete, composer);
         } else {
             composer.startReplaceGroup(-1848373474);
-            Widgets.scaffold(null, new UiLambda(-1015946271, new ServerFormContent(entries, menu, new wq0(activity), IMPORT_TYPES, onMessage::invoke, repo, confirmDeleteAll)),
+            Widgets.scaffold(null, new UiLambda(-1015946271, new ServerFormContent(entries, menu, new DocumentPicker(activity), IMPORT_TYPES, onMessage::invoke, repo, confirmDeleteAll)),
                     (m80) (c, ch) -> {
                         Widgets.button("FloatingActionButton", (Command) () -> {
                             editing.setValue(new Object());

@@ -27,7 +27,7 @@ public final class ConnectionDetailContent implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String str = "";
         NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -38,7 +38,7 @@ public final class ConnectionDetailContent implements TriFunction {
                 String domain = connection.domain;
                 String url = connection.url;
                 ScrollColumnScope columnScope = (ScrollColumnScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
                 // When bits 1 and 2 of the flags are both 0, the scope's change state is unknown,
@@ -156,7 +156,7 @@ public final class ConnectionDetailContent implements TriFunction {
             }
             default: {
                 VisibilityScope visibilityScope = (VisibilityScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 visibilityScope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {

@@ -21,7 +21,7 @@ public final class ContentSlotLambda implements PairFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // The body is skipped only when the flags masked by 3 equal 2.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -29,6 +29,6 @@ public final class ContentSlotLambda implements PairFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

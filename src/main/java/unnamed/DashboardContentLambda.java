@@ -30,12 +30,12 @@ public final class DashboardContentLambda extends fi0 implements m80 {
     // Re-invokes the composable with the captured arguments
     @Override
     public final Object h(Object composerArg, Object changedArg) {
-        f90 composer = (f90) composerArg;
+        Composer composer = (Composer) composerArg;
         // Bit 1 is always set on the changed value before g21.E. The defaults byte is passed
         // through as stored.
         int updatedChanged = g21.E($$changed | 1);
         byte defaults = this.$$default;
         ta2.e(snapshot, stats, setupReady, uptime, engine, exportLogSuccessful, composer, updatedChanged, defaults);
-        return b52.a;
+        return Unit.INSTANCE;
     }
 }

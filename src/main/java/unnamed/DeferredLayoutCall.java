@@ -29,7 +29,7 @@ public final class DeferredLayoutCall implements PairCallback
                 final UiLambda third = (UiLambda)this.arg4;
                 final PairCallback content = (PairCallback)this.arg3;
                 final Action action = (Action)this.arg5;
-                final UiComposer composer = (UiComposer)composerArg;
+                final Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 ThreeSlotLayout.composeContent(first, second, third, content, this.flag, this.arg1, action, composer, changed);
                 break;
@@ -41,7 +41,7 @@ public final class DeferredLayoutCall implements PairCallback
                 final PairCallback content = (PairCallback)this.arg2;
                 final ShapeSpec shape = (ShapeSpec)this.arg4;
                 final ContentSlot slot = (ContentSlot)this.arg5;
-                final UiComposer composer = (UiComposer)composerArg;
+                final Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 SlotLayout.composeContent(slotContent, this.flag, click, modifier, content, shape, slot, composer, changed);
                 break;
@@ -53,7 +53,7 @@ public final class DeferredLayoutCall implements PairCallback
                 final UiModifier modifier = (UiModifier)this.arg3;
                 final PairCallback content = (PairCallback)this.arg4;
                 final PaddingSpec padding = (PaddingSpec)this.arg5;
-                final UiComposer composer = (UiComposer)composerArg;
+                final Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 ItemLayout.composeContent(item, this.flag, click, slotContent, modifier, content, padding, composer, changed);
                 break;
@@ -65,13 +65,13 @@ public final class DeferredLayoutCall implements PairCallback
                 final StyleSpec secondStyle = (StyleSpec)this.arg4;
                 final UiModifier modifier = (UiModifier)this.arg3;
                 final ColorSpec colors = (ColorSpec)this.arg5;
-                final UiComposer composer = (UiComposer)composerArg;
+                final Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 AddressUtil.composeContent(field, action, style, secondStyle, modifier, this.flag, colors, composer, changed);
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DeferredLayoutCall(final UiLambda arg0, final UiLambda arg2, final UiLambda arg4, final PairCallback arg3, final boolean flag, final Action arg1, final Action arg5, final int changedFlags) {

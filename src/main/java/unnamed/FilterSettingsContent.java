@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Kind picks the section: 0 wraps tn1 content with 8 top padding, 1 is the mode description
+ * Kind picks the section: 0 wraps SegmentedChoices content with 8 top padding, 1 is the mode description
  * column, and any other value is the preset limit row.
  */
 public final class FilterSettingsContent implements m80 {
@@ -31,22 +31,22 @@ public final class FilterSettingsContent implements m80 {
         byte b = this.kind;
         ap cla = gj0.U;
         ts0 emptyModifier = ts0.a;
-        b52 unit = b52.a;
+        Unit unit = Unit.INSTANCE;
         gs1 gs1 = this.settingsState;
         i80 i80 = this.onChange;
         boolean z = false;
         switch (b) {
             case 0:
-                f90 composer = (f90) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (!composer.Q((changed & 1), ((changed & 3) != 2 ? true : z))) {
                     composer.T();
                 } else {
-                    o21.e(us.u(np1.a, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, va.U(-1070765467, new tn1(i80, gs1, (byte) 1), composer), composer, 390);
+                    o21.e(us.u(np1.a, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, va.U(-1070765467, new SegmentedChoices(i80, gs1, (byte) 1), composer), composer, 390);
                 }
                 return unit;
             case 1:
-                f90 composer2 = (f90) p1;
+                Composer composer2 = (Composer) p1;
                 int changed2 = ((Integer) p2).intValue();
                 if (composer2.Q((changed2 & 1), ((changed2 & 3) != 2 ? true : z))) {
                     ol h = ml.a(pr0.k, q2.r, composer2, 0);
@@ -64,20 +64,20 @@ public final class FilterSettingsContent implements m80 {
                     j21.y(q2.B, composer2, p);
                     Integer num = d;
                     j21.y(q2.D, composer2, num);
-                    f90 $this$Column_u24lambda_u242 = composer2;
+                    Composer $this$Column_u24lambda_u242 = composer2;
                     j21.u($this$Column_u24lambda_u242);
                     j21.y(q2.A, composer2, P);
                     // The sentence depends on nn1.b, which is read from settingsState on every
                     // run.
                     iz1.b((((TunnelSettings) gs1.getValue()).blockUnmatched ? "Everything is blocked unless an allow entry matches (allow-list mode)." : "Everything is allowed unless a block entry matches."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
-                    o21.e(us.u(np1.a, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, va.U(1794911258, new tn1(i80, gs1, (byte) 0), composer2), composer2, 390);
+                    o21.e(us.u(np1.a, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, va.U(1794911258, new SegmentedChoices(i80, gs1, (byte) 0), composer2), composer2, 390);
                     composer2.q(true);
                 } else {
                     composer2.T();
                 }
                 return unit;
             default:
-                f90 composer3 = (f90) p1;
+                Composer composer3 = (Composer) p1;
                 int changed3 = ((Integer) p2).intValue();
                 if (composer3.Q((changed3 & 1), ((changed3 & 3) != 2 ? true : z))) {
                     ws0 dims = us.u(pr0.M(emptyModifier, pr0.I(composer3), false), 0.0f, 8.0f, 0.0f, 0.0f, 13);
@@ -96,7 +96,7 @@ public final class FilterSettingsContent implements m80 {
                     j21.y(q2.B, composer3, localScope);
                     Integer num2 = d2;
                     j21.y(q2.D, composer3, num2);
-                    f90 $this$Row_u24lambda_u248 = composer3;
+                    Composer $this$Row_u24lambda_u248 = composer3;
                     j21.u($this$Row_u24lambda_u248);
                     j21.y(q2.A, composer3, P2);
                     composer3.Z(1393666699);
@@ -109,14 +109,14 @@ public final class FilterSettingsContent implements m80 {
                         // earlier check is already true.
                         boolean invalid$iv = false | composer3.f(i80) | composer3.d(limit);
                         Object it$iv = composer3.L();
-                        // The cached fl1 is reused unless onChange or the limit changed, or the
+                        // The cached LogLimitSelectHandler is reused unless onChange or the limit changed, or the
                         // slot still holds ko.a.
                         if (invalid$iv || it$iv == ko.a) {
-                            it$iv = new fl1(i80, limit, (byte) 1);
+                            it$iv = new LogLimitSelectHandler(i80, limit, (byte) 1);
                             composer3.i0(it$iv);
                         }
                         x70 onClick = (x70) it$iv;
-                        yj.b(selected, onClick, va.U(-1963091449, new un1(limit), composer3), null, false, null, null, null, null, null, null, composer3, 384);
+                        yj.b(selected, onClick, va.U(-1963091449, new LogLimitChipLabel(limit), composer3), null, false, null, null, null, null, null, null, composer3, 384);
                     }
                     // q(false) matches the Z call before the loop, and q(true) matches the c0 call
                     // that opened the row. Keep them in this order.

@@ -30,7 +30,7 @@ public final class PermissionScreenLambda implements n80 {
         ap createNode = gj0.U;
         ts0 modifier = ts0.a;
         boolean handled = true;
-        b52 unit = b52.a;
+        Unit unit = Unit.INSTANCE;
         int zero = 0;
         Object captured = this.captured;
         // Variants 0 to 9 have their own case. Any other value, negatives included, runs the
@@ -40,7 +40,7 @@ public final class PermissionScreenLambda implements n80 {
                 {
                     ActivityHolder holder = (ActivityHolder) captured;
                     n31 scope = (n31) first;
-                    f90 composer = (f90) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // When neither bit 2 nor bit 4 is set, one of them is filled in from
                     // composer.f(scope): 4 if it returns true, 2 otherwise.
@@ -178,7 +178,7 @@ public final class PermissionScreenLambda implements n80 {
             case 2:
                 {
                     String text = (String) captured;
-                    f90 composer = (f90) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // zero != 0 is always false, so the condition reduces to (changed & 0x11) !=
                     // 16.
@@ -248,7 +248,7 @@ public final class PermissionScreenLambda implements n80 {
                 {
                     TrafficStats stats = (TrafficStats) captured;
                     o50 scope = (o50) first;
-                    f90 composer = (f90) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if ((changed & 6) == 0) {
                         changed |= composer.f(scope) ? 4 : 2;
@@ -290,7 +290,7 @@ public final class PermissionScreenLambda implements n80 {
                     // Card for one PermissionInfo: a column holding a row with icon and status,
                     // then the permission name and the explanation.
                     PermissionInfo row = (PermissionInfo) captured;
-                    f90 composer = (f90) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
                         ws0 cardModifier = us.q(modifier, 16.0F);
@@ -418,7 +418,7 @@ public final class PermissionScreenLambda implements n80 {
                 {
                     ly1 manager = (ly1) captured;
                     ws0 base = (ws0) first;
-                    f90 composer = (f90) second;
+                    Composer composer = (Composer) second;
                     // Opens a group that is closed by composer.q(false) just before the return.
                     composer.Z(1980580247);
                     mv density = (mv) composer.j(cp.h);

@@ -17,7 +17,7 @@ public final class ResizablePainter extends PainterBase {
         this.painter = renderer;
         UiSupport neverEqual = UiSupport.NEVER_EQUAL;
         // NEVER_EQUAL makes every write to painterState count as a change.
-        this.painterState = new MutableValue(UnitValue.INSTANCE, neverEqual);
+        this.painterState = new MutableValue(Unit.INSTANCE, neverEqual);
         this.alpha = 1.0f;
     }
 

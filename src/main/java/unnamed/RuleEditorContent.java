@@ -28,7 +28,7 @@ public final class RuleEditorContent implements TriFunction {
         final NodeSetter setLocals = UiSupport.setLocals;
         final NodeSetter setMeasurePolicy = UiSupport.setMeasurePolicy;
         final ColumnReceiver scope = (ColumnReceiver) scopeArg;
-        final UiComposer composer = (UiComposer) composerArg;
+        final Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         final VerticalAlignment rowAlignment = UiSupport.rowAlignment;
         // If neither bit 2 nor bit 4 is set, the scope's change state is computed here. 4 means
@@ -242,7 +242,7 @@ public final class RuleEditorContent implements TriFunction {
             // Skipped recomposition keeps the previous output of this group.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public RuleEditorContent(final String ruleName, final MutableValue nameState, final MutableValue enabledState, final MutableValue valueState, final MutableValue extraState, final MutableValue flagState, final BlockEntry stats, final MutableValue actionState, final MutableValue typeState, final MutableValue onDelete, final EditHandler onEdit, final ValueCallback onChange, final Action onSave) {

@@ -29,12 +29,12 @@ public final class RuleItemContent implements m80 {
 
     @Override
     public final Object h(Object p1, Object p2) {
-        f90 composer2 = (f90) p1;
+        Composer composer2 = (Composer) p1;
         ((Integer) p2).getClass();
         // p2 is only null-checked above. Bit 0 is forced on before g21.E, so 4 becomes 5 and 5
         // stays 5.
         int that$iv = g21.E(this.changedBits | 1);
         ro1.b(this.enabled, this.rule, this.onCheckedChange, this.onRemove, this.modifier, this.index, this.colors, composer2, that$iv, this.mask);
-        return b52.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * One class serves many composable blocks: screenId picks the branch of h, and each branch ends by
- * returning b52.a.
+ * returning Unit.INSTANCE.
  */
 public final class ScreenContentLambda implements m80 {
     public final byte screenId;
@@ -21,17 +21,17 @@ public final class ScreenContentLambda implements m80 {
     public final Object h(Object composerObj, Object changedObj) {
         // Declared once, outside the switch, so every case shares the same two locals and the
         // casts repeat in each branch.
-        f90 composer;
+        Composer composer;
         int intValue;
         byte screen = this.screenId;
-        b52 unit = b52.a;
+        Unit unit = Unit.INSTANCE;
         // Never reassigned, so each ternary below reduces to (intValue & 3) != 2.
         boolean changedDefault = false;
         switch (screen) {
             case 0:
                 // A composerObj of another type throws ClassCastException, and a null changedObj
                 // throws NullPointerException on unboxing.
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 // Passes the low bit and whether the low two bits equal 2. For example, 2 gives
                 // (0, false), 3 gives (1, true), 0 gives (0, true) and 6 gives (0, false).
@@ -75,7 +75,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 1:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     // Same call and label as case 28, so a change to one does not carry over to
@@ -86,7 +86,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 2:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     // Uses the same uc.u() icon as case 26, but with a different label.
@@ -96,7 +96,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 3:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     // All text branches pass the same trailing arguments and differ only in the
@@ -107,7 +107,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 4:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Note (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -116,7 +116,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 5:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     // Each cached icon has its own static field (yf0.V, fd.e, j21.b). Two builders
@@ -157,7 +157,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 6:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     // The label ends in a single ellipsis character, not three periods.
@@ -167,7 +167,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 7:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 // Cases 7 to 10 draw nothing when Q returns true; only the T() call on the false
                 // side remains.
@@ -176,28 +176,28 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 8:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (!composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     composer.T();
                 }
                 return unit;
             case 9:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (!composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     composer.T();
                 }
                 return unit;
             case 10:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (!composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     composer.T();
                 }
                 return unit;
             case 11:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     tk1.a.a(6, composer);
@@ -206,7 +206,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 12:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Settings", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -215,7 +215,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 13:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     qb.b(g42.k, null, null, null, 0.0f, null, null, null, composer, 6, 510);
@@ -224,7 +224,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 14:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Maximum log entries", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -233,7 +233,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 15:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Default policy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -242,7 +242,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 16:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Allow unmatched", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -251,7 +251,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 17:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Block unmatched", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -260,7 +260,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 18:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Upstream DNS server (IP address)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -269,7 +269,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 19:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Theme", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -278,7 +278,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 20:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 // Cases 20 and 21 follow the same empty pattern as cases 7 to 10 and the default
                 // branch.
@@ -287,14 +287,14 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 21:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (!composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     composer.T();
                 }
                 return unit;
             case 22:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Traffic log", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -303,7 +303,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 23:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     // Cached in j21.b, built on first use like the other two icons, then drawn
@@ -348,7 +348,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 24:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Export shown entries as CSV", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -357,7 +357,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 25:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Export shown entries as JSON", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -366,7 +366,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 26:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     // Same icon as case 2, labelled "Clear traffic log".
@@ -376,7 +376,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 27:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Entry details", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -385,7 +385,7 @@ public final class ScreenContentLambda implements m80 {
                 }
                 return unit;
             case 28:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     // Duplicate of case 1, kept as a separate branch.
@@ -397,7 +397,7 @@ public final class ScreenContentLambda implements m80 {
             // Reached for ids 29 and above and for negative ids; it draws nothing, like cases 7 to
             // 10.
             default:
-                composer = (f90) composerObj;
+                composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 if (!composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
                     composer.T();

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The five Object fields are shared slots whose type depends on kind. In kind 1 they hold lists, a
- * wq0, an i80 and a SettingsRepository despite their names, so h casts them separately for each
+ * DocumentPicker, an i80 and a SettingsRepository despite their names, so h casts them separately for each
  * kind.
  */
 public final class ServerFormContent implements m80 {
@@ -34,7 +34,7 @@ public final class ServerFormContent implements m80 {
     @Override
     public final Object h(Object p1, Object p2) {
         byte b = this.kind;
-        b52 unit = b52.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.label;
         Object obj2 = this.textStyle;
         Object obj3 = this.enabledState;
@@ -50,7 +50,7 @@ public final class ServerFormContent implements m80 {
                 // show.
                 String portError = (String) obj;
                 gv0 trafficActive = (gv0) obj3;
-                f90 composer = (f90) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.Q((changed & 1), ((changed & 3) != 2 ? true : z))) {
                     ol p = ml.a(new qc(8.0f, new mc((byte) 0)), q2.r, composer, 6);
@@ -68,18 +68,18 @@ public final class ServerFormContent implements m80 {
                     j21.y(q2.B, composer, localScope);
                     Integer num = d;
                     j21.y(q2.D, composer, num);
-                    f90 $this$Column_u24lambda_u242 = composer;
+                    Composer $this$Column_u24lambda_u242 = composer;
                     j21.u($this$Column_u24lambda_u242);
                     j21.y(q2.A, composer, P);
                     String value = (String) this.addressState.getValue();
                     s30 s30 = np1.a;
                     // Each field's change handler is cached and rebuilt only when its own state
-                    // object changes or the slot still holds ko.a. The p8 tag, from 7 to 10,
+                    // object changes or the slot still holds ko.a. The RelayFieldChangeHandler tag, from 7 to 10,
                     // differs for each field.
                     boolean invalid$iv = composer.f(this.addressState);
                     Object it$iv = composer.L();
                     if (invalid$iv || it$iv == ko.a) {
-                        it$iv = new p8(this.addressState, (byte) 7);
+                        it$iv = new RelayFieldChangeHandler(this.addressState, (byte) 7);
                         composer.i0(it$iv);
                     }
                     x21.a(value, (i80) it$iv, s30, false, null, ta2.n, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
@@ -87,7 +87,7 @@ public final class ServerFormContent implements m80 {
                     boolean invalid$iv2 = composer.f(this.portState);
                     Object it$iv2 = composer.L();
                     if (invalid$iv2 || it$iv2 == ko.a) {
-                        it$iv2 = new p8(this.portState, (byte) 8);
+                        it$iv2 = new RelayFieldChangeHandler(this.portState, (byte) 8);
                         composer.i0(it$iv2);
                     }
                     // The address, port and target fields differ only in value, handler, ta2 entry
@@ -100,7 +100,7 @@ public final class ServerFormContent implements m80 {
                     boolean invalid$iv3 = composer.f(trafficName);
                     Object it$iv3 = composer.L();
                     if (invalid$iv3 || it$iv3 == ko.a) {
-                        it$iv3 = new p8(trafficName, (byte) 9);
+                        it$iv3 = new RelayFieldChangeHandler(trafficName, (byte) 9);
                         composer.i0(it$iv3);
                     }
                     x21.a(value3, (i80) it$iv3, s30, false, null, ta2.p, null, null, ta2.q, false, null, zh0, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220600);
@@ -108,7 +108,7 @@ public final class ServerFormContent implements m80 {
                     boolean invalid$iv4 = composer.f(trafficTarget);
                     Object it$iv4 = composer.L();
                     if (invalid$iv4 || it$iv4 == ko.a) {
-                        it$iv4 = new p8(trafficTarget, (byte) 10);
+                        it$iv4 = new RelayFieldChangeHandler(trafficTarget, (byte) 10);
                         composer.i0(it$iv4);
                     }
                     x21.a(value4, (i80) it$iv4, s30, false, null, ta2.r, null, null, null, false, null, srTextStyle, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
@@ -132,16 +132,16 @@ public final class ServerFormContent implements m80 {
                 // Kind 1 reads the reused slots as their real types, in the order the second
                 // constructor fills them.
                 List list = (List) obj5;
-                wq0 wq = (wq0) obj4;
+                DocumentPicker wq = (DocumentPicker) obj4;
                 List list1 = (List) obj3;
                 i80 onSelect = (i80) obj2;
                 SettingsRepository settings = (SettingsRepository) obj;
-                f90 $this$GlyphIcon = (f90) p1;
+                Composer $this$GlyphIcon = (Composer) p1;
                 int changed2 = ((Integer) p2).intValue();
                 if (!$this$GlyphIcon.Q((changed2 & 1), ((changed2 & 3) != 2 ? true : z))) {
                     $this$GlyphIcon.T();
                 } else {
-                    qb.b(s1.w, null, null, va.U(510225090, new gg1(list, this.addressState, wq, list1, onSelect, settings, this.portState), $this$GlyphIcon), 0.0f, null, null, null, $this$GlyphIcon, 3078, 502);
+                    qb.b(BlockListSingletons.title, null, null, va.U(510225090, new BlockListTopBarActions(list, this.addressState, wq, list1, onSelect, settings, this.portState), $this$GlyphIcon), 0.0f, null, null, null, $this$GlyphIcon, 3078, 502);
                 }
                 return unit;
         }
@@ -151,7 +151,7 @@ public final class ServerFormContent implements m80 {
      * Builds kind 1. The arguments land in slots named for kind 0, so the field names do not
      * describe their contents.
      */
-    public ServerFormContent(List nameState, gv0 addressState, wq0 targetState, List enabledState, i80 textStyle, SettingsRepository label, gv0 portState) {
+    public ServerFormContent(List nameState, gv0 addressState, DocumentPicker targetState, List enabledState, i80 textStyle, SettingsRepository label, gv0 portState) {
         this.kind = 1;
         this.nameState = nameState;
         this.addressState = addressState;

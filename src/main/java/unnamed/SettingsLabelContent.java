@@ -13,10 +13,10 @@ public final class SettingsLabelContent implements m80 {
     // Each kind is a separate lambda; most draw a single label or icon unless composition can be skipped.
     @Override
     public final Object h(Object p1, Object p2) {
-        // Kinds 0 and 1 take text arguments. Every other kind takes an f90 and an Integer mask,
+        // Kinds 0 and 1 take text arguments. Every other kind takes an Composer and an Integer mask,
         // and a wrong argument type fails with ClassCastException at the cast.
         byte b = this.kind;
-        b52 unit = b52.a;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (b) {
             case 0:
@@ -41,7 +41,7 @@ public final class SettingsLabelContent implements m80 {
                 $this$appendList_u24lambda_u240.append(it);
                 return $this$appendList_u24lambda_u240;
             case 2:
-                f90 pop = (f90) p1;
+                Composer pop = (Composer) p1;
                 int it2 = ((Integer) p2).intValue();
                 // Only the low two bits of the mask matter. Q gets bit 0, and its second argument
                 // is false only when those two bits equal 2. A mask of 6 (binary 110) gives 0 and
@@ -53,21 +53,21 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 3:
-                f90 traces = (f90) p1;
+                Composer traces = (Composer) p1;
                 int it3 = ((Integer) p2).intValue();
                 if (!traces.Q((it3 & 1), ((it3 & 3) != 2 ? true : z))) {
                     traces.T();
                 }
                 return unit;
             case 4:
-                f90 nodes = (f90) p1;
+                Composer nodes = (Composer) p1;
                 int it4 = ((Integer) p2).intValue();
                 if (!nodes.Q((it4 & 1), ((it4 & 3) != 2 ? true : z))) {
                     nodes.T();
                 }
                 return unit;
             case 5:
-                f90 trees = (f90) p1;
+                Composer trees = (Composer) p1;
                 int it5 = ((Integer) p2).intValue();
                 if (trees.Q((it5 & 1), ((it5 & 3) != 2 ? true : z))) {
                     // Drawn only when Q returns true. Otherwise T is called and nothing is
@@ -78,7 +78,7 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 6:
-                f90 composer = (f90) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.Q((changed & 1), ((changed & 3) != 2 ? true : z))) {
                     // The text cases differ only in the literal. The trailing 6, 0 and 262142 are
@@ -89,7 +89,7 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 7:
-                f90 $this$Icon = (f90) p1;
+                Composer $this$Icon = (Composer) p1;
                 int it7 = ((Integer) p2).intValue();
                 if ($this$Icon.Q((it7 & 1), ((it7 & 3) != 2 ? true : z))) {
                     // Kinds 7 and 22 differ only in the first argument to qb.b. The trailing 6 and
@@ -100,35 +100,35 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 8:
-                f90 $this$Icon2 = (f90) p1;
+                Composer $this$Icon2 = (Composer) p1;
                 int it8 = ((Integer) p2).intValue();
                 if (!$this$Icon2.Q((it8 & 1), ((it8 & 3) != 2 ? true : z))) {
                     $this$Icon2.T();
                 }
                 return unit;
             case 9:
-                f90 $this$Icon3 = (f90) p1;
+                Composer $this$Icon3 = (Composer) p1;
                 int it9 = ((Integer) p2).intValue();
                 if (!$this$Icon3.Q((it9 & 1), ((it9 & 3) != 2 ? true : z))) {
                     $this$Icon3.T();
                 }
                 return unit;
             case 10:
-                f90 $this$Icon4 = (f90) p1;
+                Composer $this$Icon4 = (Composer) p1;
                 int it10 = ((Integer) p2).intValue();
                 if (!$this$Icon4.Q((it10 & 1), ((it10 & 3) != 2 ? true : z))) {
                     $this$Icon4.T();
                 }
                 return unit;
             case 11:
-                f90 $this$Icon5 = (f90) p1;
+                Composer $this$Icon5 = (Composer) p1;
                 int it11 = ((Integer) p2).intValue();
                 if (!$this$Icon5.Q((it11 & 1), ((it11 & 3) != 2 ? true : z))) {
                     $this$Icon5.T();
                 }
                 return unit;
             case 12:
-                f90 composer2 = (f90) p1;
+                Composer composer2 = (Composer) p1;
                 int changed2 = ((Integer) p2).intValue();
                 if (composer2.Q((changed2 & 1), ((changed2 & 3) != 2 ? true : z))) {
                     iz1.b("127.0.0.1 for an app on this phone, or another device's address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
@@ -137,7 +137,7 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 13:
-                f90 composer3 = (f90) p1;
+                Composer composer3 = (Composer) p1;
                 int changed3 = ((Integer) p2).intValue();
                 if (composer3.Q((changed3 & 1), ((changed3 & 3) != 2 ? true : z))) {
                     iz1.b("Target port", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
@@ -146,7 +146,7 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 14:
-                f90 composer4 = (f90) p1;
+                Composer composer4 = (Composer) p1;
                 int changed4 = ((Integer) p2).intValue();
                 if (composer4.Q((changed4 & 1), ((changed4 & 3) != 2 ? true : z))) {
                     iz1.b("Name (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
@@ -155,7 +155,7 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 15:
-                f90 composer5 = (f90) p1;
+                Composer composer5 = (Composer) p1;
                 int changed5 = ((Integer) p2).intValue();
                 if (composer5.Q((changed5 & 1), ((changed5 & 3) != 2 ? true : z))) {
                     iz1.b("Relay port on this phone", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
@@ -164,7 +164,7 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 16:
-                f90 composer6 = (f90) p1;
+                Composer composer6 = (Composer) p1;
                 int changed6 = ((Integer) p2).intValue();
                 if (composer6.Q((changed6 & 1), ((changed6 & 3) != 2 ? true : z))) {
                     iz1.b("Target address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
@@ -173,35 +173,35 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 17:
-                f90 composer7 = (f90) p1;
+                Composer composer7 = (Composer) p1;
                 int it12 = ((Integer) p2).intValue();
                 if (!composer7.Q((it12 & 1), ((it12 & 3) != 2 ? true : z))) {
                     composer7.T();
                 }
                 return unit;
             case 18:
-                f90 composer8 = (f90) p1;
+                Composer composer8 = (Composer) p1;
                 int it13 = ((Integer) p2).intValue();
                 if (!composer8.Q((it13 & 1), ((it13 & 3) != 2 ? true : z))) {
                     composer8.T();
                 }
                 return unit;
             case 19:
-                f90 composer9 = (f90) p1;
+                Composer composer9 = (Composer) p1;
                 int it14 = ((Integer) p2).intValue();
                 if (!composer9.Q((it14 & 1), ((it14 & 3) != 2 ? true : z))) {
                     composer9.T();
                 }
                 return unit;
             case 20:
-                f90 composer10 = (f90) p1;
+                Composer composer10 = (Composer) p1;
                 int it15 = ((Integer) p2).intValue();
                 if (!composer10.Q((it15 & 1), ((it15 & 3) != 2 ? true : z))) {
                     composer10.T();
                 }
                 return unit;
             case 21:
-                f90 composer11 = (f90) p1;
+                Composer composer11 = (Composer) p1;
                 int changed7 = ((Integer) p2).intValue();
                 if (composer11.Q((changed7 & 1), ((changed7 & 3) != 2 ? true : z))) {
                     iz1.b("Privacy and permissions", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
@@ -210,7 +210,7 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 22:
-                f90 $this$Icon6 = (f90) p1;
+                Composer $this$Icon6 = (Composer) p1;
                 int it16 = ((Integer) p2).intValue();
                 if ($this$Icon6.Q((it16 & 1), ((it16 & 3) != 2 ? true : z))) {
                     qb.b(us.m, null, null, null, 0.0f, null, null, null, $this$Icon6, 6, 510);
@@ -219,7 +219,7 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 23:
-                f90 composer12 = (f90) p1;
+                Composer composer12 = (Composer) p1;
                 int changed8 = ((Integer) p2).intValue();
                 if (composer12.Q((changed8 & 1), ((changed8 & 3) != 2 ? true : z))) {
                     iz1.b("Block list", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
@@ -228,7 +228,7 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 24:
-                f90 composer13 = (f90) p1;
+                Composer composer13 = (Composer) p1;
                 int changed9 = ((Integer) p2).intValue();
                 if (composer13.Q((changed9 & 1), ((changed9 & 3) != 2 ? true : z))) {
                     iz1.b("Export to file…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
@@ -237,7 +237,7 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 25:
-                f90 composer14 = (f90) p1;
+                Composer composer14 = (Composer) p1;
                 int changed10 = ((Integer) p2).intValue();
                 if (composer14.Q((changed10 & 1), ((changed10 & 3) != 2 ? true : z))) {
                     iz1.b("Enable all", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
@@ -246,7 +246,7 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 26:
-                f90 composer15 = (f90) p1;
+                Composer composer15 = (Composer) p1;
                 int changed11 = ((Integer) p2).intValue();
                 if (composer15.Q((changed11 & 1), ((changed11 & 3) != 2 ? true : z))) {
                     iz1.b("Disable all", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
@@ -255,7 +255,7 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 27:
-                f90 composer16 = (f90) p1;
+                Composer composer16 = (Composer) p1;
                 int changed12 = ((Integer) p2).intValue();
                 if (composer16.Q((changed12 & 1), ((changed12 & 3) != 2 ? true : z))) {
                     iz1.b("Reset hit counters", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
@@ -264,7 +264,7 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 28:
-                f90 composer17 = (f90) p1;
+                Composer composer17 = (Composer) p1;
                 int changed13 = ((Integer) p2).intValue();
                 if (composer17.Q((changed13 & 1), ((changed13 & 3) != 2 ? true : z))) {
                     iz1.b("Delete all…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
@@ -275,7 +275,7 @@ public final class SettingsLabelContent implements m80 {
             default:
                 // Every kind not listed, including 29 to 127 and all negative bytes, lands here
                 // and shows "Add entry".
-                f90 composer18 = (f90) p1;
+                Composer composer18 = (Composer) p1;
                 int changed14 = ((Integer) p2).intValue();
                 if (composer18.Q((changed14 & 1), ((changed14 & 3) != 2 ? true : z))) {
                     iz1.b("Add entry", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);

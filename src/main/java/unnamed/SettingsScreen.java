@@ -391,6 +391,6 @@ public final class SettingsScreen implements Function3 {
             composer.skipToGroupEnd();
         }
         // Always returns the Unit instance, whether the body ran or was skipped.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class SuspendInvoker implements u40 {
     @Override
     public final Object l(Object arg, nq nq) {
         Object obj = this.delegate.c(nq, arg);
-        // The suspension marker passes through unchanged. Any other result is replaced by b52.a.
-        return obj == vr.COROUTINE_SUSPENDED ? obj : b52.a;
+        // The suspension marker passes through unchanged. Any other result is replaced by Unit.INSTANCE.
+        return obj == vr.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 }

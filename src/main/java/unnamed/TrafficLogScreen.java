@@ -40,7 +40,7 @@ public final class TrafficLogScreen {
             return;
         }
         composer.startReplaceGroup(-2059161472);
-        wq0 documents = new wq0(activity);
+        DocumentPicker documents = new DocumentPicker(activity);
         Function1 onMessage = text -> {
             message.setValue(text);
             return Unit.INSTANCE;

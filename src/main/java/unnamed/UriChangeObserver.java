@@ -13,11 +13,11 @@ public final class UriChangeObserver extends ContentObserver {
     }
 
     /**
-     * Every change emits b52.a to emitterIo. selfChange and uri are ignored, so listeners only
+     * Every change emits Unit.INSTANCE to emitterIo. selfChange and uri are ignored, so listeners only
      * learn that something changed.
      */
     @Override
     public final void onChange(boolean selfChange, Uri uri) {
-        emitterIo.r(b52.a);
+        emitterIo.r(Unit.INSTANCE);
     }
 }

@@ -12,12 +12,12 @@ public final class pr0 {
         return ScrollHolder.scroll(modifier, state, vertical);
     }
 
-    public static ScrollHolder I(f90 composer) {
+    public static ScrollHolder I(Composer composer) {
         return ScrollHolder.remember(composer);
     }
 
     // A titled paragraph.
-    public static void InfoSection(String title, String body, f90 composer, int changed) {
+    public static void InfoSection(String title, String body, Composer composer, int changed) {
         mr0 theme = (mr0) composer.j(or0.a);
         composer.startNode("Column");
         Widgets.text(title, null, 0L, theme.b.h, composer);
@@ -26,7 +26,7 @@ public final class pr0 {
     }
 
     // One statistic: its value over its label.
-    public static void StatItem(String label, String value, ws0 modifier, f90 composer, int changed) {
+    public static void StatItem(String label, String value, ws0 modifier, Composer composer, int changed) {
         mr0 theme = (mr0) composer.j(or0.a);
         composer.startNode("Column").modifier = modifier;
         Widgets.text(value, null, 0L, theme.b.h, composer);

@@ -65,13 +65,13 @@ public abstract class qo {
 
     public abstract void y(vo p0);
 
-    public void s(f90 f) {
+    public void s(Composer f) {
     }
 
     public void w() {
     }
 
-    public void x(f90 f) {
+    public void x(Composer f) {
     }
 
     public abstract yh v(n6 p0);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Label of a maximum-log-entries chip. */
-public final class un1 implements m80 {
+public final class LogLimitChipLabel implements m80 {
     public final int limit;
 
-    public un1(int limit) {
+    public LogLimitChipLabel(int limit) {
         this.limit = limit;
     }
 

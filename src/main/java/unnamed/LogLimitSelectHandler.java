@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A maximum-log-entries chip: saves its limit. */
-public final class fl1 implements x70 {
+public final class LogLimitSelectHandler implements x70 {
     public final i80 callbacks;
     public final int limit;
     public final byte kind;
 
-    public fl1(i80 callbacks, int limit, byte kind) {
+    public LogLimitSelectHandler(i80 callbacks, int limit, byte kind) {
         this.callbacks = callbacks;
         this.limit = limit;
         this.kind = kind;

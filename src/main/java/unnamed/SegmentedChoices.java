@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Segmented choices: kind 0 the default policy (allow or block unmatched), kind 1 the theme. */
-public final class tn1 implements n80 {
+public final class SegmentedChoices implements n80 {
     public final i80 callbacks;
     public final gs1 settingsState;
     public final byte kind;
 
-    public tn1(i80 callbacks, gs1 settingsState, byte kind) {
+    public SegmentedChoices(i80 callbacks, gs1 settingsState, byte kind) {
         this.callbacks = callbacks;
         this.settingsState = settingsState;
         this.kind = kind;

@@ -3,16 +3,16 @@ package unnamed;
 import java.util.List;
 
 // The block list's top-bar actions: the "More options" menu and the "Delete all" confirmation.
-public final class gg1 implements TriFunction {
+public final class BlockListTopBarActions implements TriFunction {
     public final List entries;
     public final MutableValue menu;
-    public final wq0 documents;
+    public final DocumentPicker documents;
     public final List importTypes;
     public final i80 onMessage;
     public final SettingsRepository repository;
     public final MutableValue confirmDeleteAll;
 
-    public gg1(List entries, gv0 menu, wq0 documents, List importTypes, i80 onMessage, SettingsRepository repository, gv0 confirmDeleteAll) {
+    public BlockListTopBarActions(List entries, gv0 menu, DocumentPicker documents, List importTypes, i80 onMessage, SettingsRepository repository, gv0 confirmDeleteAll) {
         this.entries = entries;
         this.menu = (MutableValue) menu;
         this.documents = documents;

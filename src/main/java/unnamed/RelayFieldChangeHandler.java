@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A relay form field: stores the text; the port fields (kinds 8 and 10) keep digits only. */
-public final class p8 implements i80 {
+public final class RelayFieldChangeHandler implements i80 {
     public final gv0 state;
     public final byte kind;
 
-    public p8(gv0 state, byte kind) {
+    public RelayFieldChangeHandler(gv0 state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

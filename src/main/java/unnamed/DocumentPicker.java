@@ -13,10 +13,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 // Files the user picks through Android's document picker, read and written through the ContentResolver.
-public final class wq0 {
+public final class DocumentPicker {
     public final MainActivity activity;
 
-    public wq0(MainActivity activity) {
+    public DocumentPicker(MainActivity activity) {
         this.activity = activity;
     }
 
