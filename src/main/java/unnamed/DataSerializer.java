@@ -84,7 +84,7 @@ public class DataSerializer implements KSerializer {
                         o.optBoolean("captureLocalNetwork", false), strings(o, "apps"), o.optBoolean("clearLogOnStart", true),
                         o.optBoolean("localRelay", false), o.optInt("maxConnections", 5000), o.optString("dnsServer", "1.1.1.1"),
                         AppFilterMode.valueOf(o.optString("appFilterMode", "ALL_APPS")), DnsMode.valueOf(o.optString("dnsMode", "DEFAULT")),
-                        DnsMode.valueOf(o.optString("fallbackDnsMode", "DEFAULT")), DnsSource.valueOf(o.optString("theme", "SYSTEM")),
+                        DnsMode.valueOf(o.optString("fallbackDnsMode", "DEFAULT")), ThemeMode.valueOf(o.optString("theme", "SYSTEM")),
                         o.optBoolean("dynamicColor", true), o.optBoolean("confirmDelete", true));
             case 2:
                 String source = text(o, "domainSource");

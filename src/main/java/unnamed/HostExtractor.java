@@ -16,16 +16,16 @@ public abstract class HostExtractor {
     public static final List httpMethods = DnsParser.listOf(new String[]{"GET ", "POST ", "HEAD ", "PUT ", "DELETE ", "OPTIONS ", "PATCH ", "CONNECT ", "TRACE "});
 
     /** Tries to extract a host name from the start of a TCP payload. */
-    public static DnsResult parseHost(byte[] payload, int length) {
-        // Returns DnsEmpty when more bytes might still reveal a host, DnsUnknown when this payload
-        // cannot yield one, and a DnsAnswer otherwise.
+    public static HostResult parseHost(byte[] payload, int length) {
+        // Returns HostPending when more bytes might still reveal a host, HostUnknown when this payload
+        // cannot yield one, and a HostFound otherwise.
         int i = 0;
         // A zero or negative length is treated like a payload whose host cannot be decided yet.
         if (length <= 0) {
-            return DnsEmpty.INSTANCE;
+            return HostPending.INSTANCE;
         }
         int firstByte = payload[0] & 255;
-        DnsUnknown unknown = DnsUnknown.INSTANCE;
+        HostUnknown unknown = HostUnknown.INSTANCE;
         // 22 is the TLS handshake record content type; every other first byte is tried as
         // cleartext HTTP.
         if (firstByte != 22) {
@@ -133,12 +133,12 @@ public abstract class HostExtractor {
                         String normalizeHost = normalizeHost(target);
                         String lowerCase = normalizeHost.toLowerCase(Locale.ROOT);
                         lowerCase.getClass();
-                        return new DnsAnswer(lowerCase, null, FlowSource.HTTP_HOST);
+                        return new HostFound(lowerCase, null, FlowSource.HTTP_HOST);
                     } else if (TextMatch.startsWith(target, "http://", true)) {
                         String normalizeHost2 = normalizeHost(StringUtil.substringBefore(target.substring(7), '/'));
                         String lowerCase2 = normalizeHost2.toLowerCase(Locale.ROOT);
                         lowerCase2.getClass();
-                        return new DnsAnswer(lowerCase2, target, FlowSource.HTTP_HOST);
+                        return new HostFound(lowerCase2, target, FlowSource.HTTP_HOST);
                     } else if (hostValue == null) {
                         return unknown;
                     } else {
@@ -146,13 +146,13 @@ public abstract class HostExtractor {
                         String lowerCase3 = normalizeHost3.toLowerCase(Locale.ROOT);
                         lowerCase3.getClass();
                         String url = "http://" + hostValue + target;
-                        return new DnsAnswer(lowerCase3, url, FlowSource.HTTP_HOST);
+                        return new HostFound(lowerCase3, url, FlowSource.HTTP_HOST);
                     }
                 }
-                return DnsEmpty.INSTANCE;
+                return HostPending.INSTANCE;
             } else if (ordinal == 1) {
                 // This is a partial method match, so more bytes are needed.
-                return DnsEmpty.INSTANCE;
+                return HostPending.INSTANCE;
             } else if (ordinal == 2) {
                 // The payload starts with none of the methods, so it is not HTTP.
                 return unknown;
@@ -161,7 +161,7 @@ public abstract class HostExtractor {
                 return null;
             }
         } else if (length < 9) {
-            return DnsEmpty.INSTANCE;
+            return HostPending.INSTANCE;
         } else {
             // Byte 5 is the handshake type, and 1 is ClientHello; no other handshake carries SNI.
             int handshakeType = payload[5] & 255;
@@ -172,7 +172,7 @@ public abstract class HostExtractor {
             // end.
             int recordEnd = ByteReader.readUInt16(payload, 3) + 5;
             // Incomplete record: more data may still carry the name.
-            DnsResult fallback = length < recordEnd ? DnsEmpty.INSTANCE : unknown;
+            HostResult fallback = length < recordEnd ? HostPending.INSTANCE : unknown;
             // Every bound check below uses the smaller of the captured length and the record end.
             int available = Math.min(length, recordEnd);
             // 5 record + 4 handshake + 2 version + 32 random = 43, so the session ID length byte
@@ -232,7 +232,7 @@ public abstract class HostExtractor {
                         offset++;
                         int nameLength = ByteReader.readUInt16(payload, offset);
                         offset = nameStart + nameLength;
-                        // A name that runs past its extension ends the walk with DnsUnknown.
+                        // A name that runs past its extension ends the walk with HostUnknown.
                         if (offset > extensionEnd) {
                             break;
                         }
@@ -246,7 +246,7 @@ public abstract class HostExtractor {
                             String name = String.valueOf(sb3);
                             String lowerCase4 = name.toLowerCase(Locale.ROOT);
                             lowerCase4.getClass();
-                            return new DnsAnswer(lowerCase4, null, FlowSource.TLS_SNI);
+                            return new HostFound(lowerCase4, null, FlowSource.TLS_SNI);
                         }
                     }
                     return unknown;

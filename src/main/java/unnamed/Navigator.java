@@ -68,7 +68,7 @@ public final class Navigator implements Function2 {
         State serviceState = composer.collectAsState(repository.status);
         TunnelSettings settings = (TunnelSettings) settingsState.getValue();
         boolean night = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-        boolean dark = settings.theme == DnsSource.DARK || settings.theme == DnsSource.SYSTEM && night;
+        boolean dark = settings.theme == ThemeMode.DARK || settings.theme == ThemeMode.SYSTEM && night;
         // "Dynamic color" takes the colours from the wallpaper, which Android has from version 12 (API 31).
         LocalState values = new LocalState(settings.dynamicColor && Build.VERSION.SDK_INT >= 31 ? new LayoutNode(activity, dark) : new LayoutNode(dark));
         composer.provide(ThemeLocals.LOCAL_THEME.provides(values), (Function2) (c, ch) -> screen((Composer) c, settingsState, serviceState), 0);

@@ -128,18 +128,18 @@ public final class RelayTask implements Runnable {
                     // reads can block indefinitely.
                     accepted.setSoTimeout(700);
                     byte[] firstBytes = RelayService.readInitialBytes(accepted.getInputStream());
-                    ValueHolder sni = new ValueHolder();
-                    ValueHolder alpn = new ValueHolder();
-                    ValueHolder san = new ValueHolder();
+                    ValueHolder host = new ValueHolder();
+                    ValueHolder url = new ValueHolder();
+                    ValueHolder source = new ValueHolder();
                     if (firstBytes.length != 0) {
-                        DnsResult parsed = HostExtractor.parseHost(firstBytes, firstBytes.length);
-                        // SNI, ALPN and SAN are set only when the first bytes parse as a
-                        // DnsAnswer.
-                        if (parsed instanceof DnsAnswer) {
-                            DnsAnswer result = (DnsAnswer) parsed;
-                            sni.value = result.sni;
-                            alpn.value = result.alpn;
-                            san.value = result.san;
+                        HostResult parsed = HostExtractor.parseHost(firstBytes, firstBytes.length);
+                        // The host, URL and source are set only when the first bytes parse as a
+                        // HostFound.
+                        if (parsed instanceof HostFound) {
+                            HostFound result = (HostFound) parsed;
+                            host.value = result.host;
+                            url.value = result.alternateHost;
+                            source.value = result.source;
                         }
                     }
                     // A resolution failure falls into the catch and is reported as a relay error.
@@ -149,13 +149,13 @@ public final class RelayTask implements Runnable {
                     if (vpnService.captureMode == CaptureMode.FIREWALL) {
                         RuleEngine ruleEngine = new RuleEngine((List) vpnService.store.blockList.getValue());
                         boolean useHostMatching = ((TunnelSettings) vpnService.store.settings.getValue()).blockUnmatched;
-                        RuleQuery query = new RuleQuery(sourceAddress, (String) sni.value, (String) alpn.value, null);
+                        RuleQuery query = new RuleQuery(sourceAddress, (String) host.value, (String) url.value, null);
                         // The source match honours useHostMatching; the destination match never
                         // does. A source match wins, else a destination match; null means relay
                         // normally.
                         MatchResult match = ruleEngine.match(query, useHostMatching);
                         MatchResult matchName = ruleEngine.match(
-                                new RuleQuery(destAddr.getAddress(), (String) sni.value, (String) alpn.value, null), false);
+                                new RuleQuery(destAddr.getAddress(), (String) host.value, (String) url.value, null), false);
                         if (!match.matched) {
                             if (matchName.matched) {
                                 match = matchName;
@@ -165,7 +165,7 @@ public final class RelayTask implements Runnable {
                         }
                         if (match != null) {
                             vpnService.engine.post(new BlockedConnectionNotice(vpnService, owner, sourceAddress, rule,
-                                    sni, san, alpn, match, description));
+                                    host, source, url, match, description));
                             // Returning here still runs finally, which closes the client socket.
                             return;
                         }
@@ -184,7 +184,7 @@ public final class RelayTask implements Runnable {
                     String[] idHolder = new String[1];
                     CountDownLatch registered = new CountDownLatch(1);
                     vpnService.engine.post(new ConnectionOpenedNotice(idHolder, vpnService, owner, sourceAddress, rule,
-                            sni, san, alpn, description, registered));
+                            host, source, url, description, registered));
                     // Waits at most 2 s and continues either way, so connectionId may still be
                     // null.
                     registered.await(2L, TimeUnit.SECONDS);

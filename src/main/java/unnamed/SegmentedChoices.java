@@ -20,9 +20,9 @@ public final class SegmentedChoices implements n80 {
             Widgets.segmentedButton(!settings.blockUnmatched, (Command) () -> callbacks.invoke(ToggleCallback.change(1, false)), new UiLambda(-1916233201, new ScreenContentLambda((byte) 16)), composer);
             Widgets.segmentedButton(settings.blockUnmatched, (Command) () -> callbacks.invoke(ToggleCallback.change(1, true)), new UiLambda(-1916233202, new ScreenContentLambda((byte) 17)), composer);
         } else {
-            for (Object theme : DnsSource.ENTRIES) {
+            for (Object theme : ThemeMode.ENTRIES) {
                 Function2 label = (c, ch) -> {
-                    Widgets.text(((DnsSource) theme).label, null, 0L, null, (Composer) c);
+                    Widgets.text(((ThemeMode) theme).label, null, 0L, null, (Composer) c);
                     return Unit.INSTANCE;
                 };
                 Widgets.segmentedButton(settings.theme == theme, (Command) () -> callbacks.invoke(ToggleCallback.change(14, theme)), label, composer);

@@ -46,7 +46,7 @@ public final class SettingsRepository
         TunnelSettings loaded = (TunnelSettings)this.readFile(TunnelSettings.Companion.serializer(), "settings.json");
         if (loaded == null) {
             final AppFilterMode allApps = AppFilterMode.ALL_APPS;
-            final DnsSource system = DnsSource.SYSTEM;
+            final ThemeMode system = ThemeMode.SYSTEM;
             final DnsMode mode = DnsMode.DEFAULT;
             // Defaults used when settings.json is missing or cannot be decoded.
             loaded = new TunnelSettings(false, false, true, true, true, false, empty, true, false, 5000, "1.1.1.1", allApps, mode, mode, system, true, true);

@@ -38,6 +38,6 @@ public final class ToggleCallback implements SettingsCallbacks {
         return TunnelSettings.copy(s, f == 0 && (Boolean) v, f == 1 && (Boolean) v, f == 2 && (Boolean) v, f == 3 && (Boolean) v,
                 f == 4 && (Boolean) v, f == 5 && (Boolean) v, f == 6 ? (List) v : null, f == 7 && (Boolean) v, f == 8 && (Boolean) v,
                 f == 9 ? (Integer) v : 0, f == 10 ? (String) v : null, f == 11 ? (AppFilterMode) v : null, null, null,
-                f == 14 ? (DnsSource) v : null, f == 15 && (Boolean) v, f == 16 && (Boolean) v, 0x1FFFF & ~(1 << f));
+                f == 14 ? (ThemeMode) v : null, f == 15 && (Boolean) v, f == 16 && (Boolean) v, 0x1FFFF & ~(1 << f));
     }
 }

@@ -20,13 +20,13 @@ public final class TunnelSettings {
     public final AppFilterMode appFilterMode;
     public final DnsMode dnsMode;
     public final DnsMode fallbackDnsMode;
-    public final DnsSource theme;
+    public final ThemeMode theme;
     public final boolean dynamicColor;
     public final boolean confirmDelete;
 
     public TunnelSettings(boolean runInBackground, boolean blockUnmatched, boolean blockQuic, boolean routeIpv6, boolean recordAllowedTraffic,
                           boolean captureLocalNetwork, List apps, boolean clearLogOnStart, boolean localRelay, int maxConnections,
-                          String dnsServer, AppFilterMode appFilterMode, DnsMode dnsMode, DnsMode fallbackDnsMode, DnsSource theme,
+                          String dnsServer, AppFilterMode appFilterMode, DnsMode dnsMode, DnsMode fallbackDnsMode, ThemeMode theme,
                           boolean dynamicColor, boolean confirmDelete) {
         this.runInBackground = runInBackground;
         this.blockUnmatched = blockUnmatched;
@@ -51,7 +51,7 @@ public final class TunnelSettings {
     public static TunnelSettings copy(TunnelSettings s, boolean runInBackground, boolean blockUnmatched, boolean blockQuic, boolean routeIpv6,
                                       boolean recordAllowedTraffic, boolean captureLocalNetwork, List apps, boolean clearLogOnStart,
                                       boolean localRelay, int maxConnections, String dnsServer, AppFilterMode appFilterMode, DnsMode dnsMode,
-                                      DnsMode fallbackDnsMode, DnsSource theme, boolean dynamicColor, boolean confirmDelete, int mask) {
+                                      DnsMode fallbackDnsMode, ThemeMode theme, boolean dynamicColor, boolean confirmDelete, int mask) {
         return new TunnelSettings((mask & 1) != 0 ? s.runInBackground : runInBackground, (mask & 2) != 0 ? s.blockUnmatched : blockUnmatched,
                 (mask & 4) != 0 ? s.blockQuic : blockQuic, (mask & 8) != 0 ? s.routeIpv6 : routeIpv6,
                 (mask & 16) != 0 ? s.recordAllowedTraffic : recordAllowedTraffic, (mask & 32) != 0 ? s.captureLocalNetwork : captureLocalNetwork,

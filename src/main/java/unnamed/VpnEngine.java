@@ -499,16 +499,16 @@ public final class VpnEngine {
                     System.arraycopy(chunk, 0, merged, pending.length, chunk.length);
                     flow.pendingData = merged;
                     flow.segmentCount++;
-                    DnsResult parse = HostExtractor.parseHost(merged, merged.length);
+                    HostResult parse = HostExtractor.parseHost(merged, merged.length);
                     // An empty result waits for more data, but never past 8 segments or 16 KiB.
                     // After that, the policy is applied with whatever host is known.
-                    if (parse.equals(DnsEmpty.INSTANCE)) {
+                    if (parse.equals(HostPending.INSTANCE)) {
                         // Wait for more data before deciding, up to 8 segments or 16 KiB
                         if (flow.segmentCount < 8 && merged.length < 16384) {
                             break sniff;
                         }
-                    } else if (parse instanceof DnsAnswer) {
-                        DnsAnswer a = (DnsAnswer) parse;
+                    } else if (parse instanceof HostFound) {
+                        HostFound a = (HostFound) parse;
                         String host = a.host;
                         // A blank host keeps any host from the DNS cache. alternateHost is taken
                         // as returned.
@@ -520,7 +520,7 @@ public final class VpnEngine {
                             flow.source = a.source;
                         }
                         flow.alternateHost = a.alternateHost;
-                    } else if (!parse.equals(DnsUnknown.INSTANCE)) {
+                    } else if (!parse.equals(HostUnknown.INSTANCE)) {
                         // Any other result type drops this segment without acknowledging it.
                         Failures.reportUnexpected();
                         return;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** What HostExtractor found in the first bytes of a TCP flow. */
-public abstract class DnsResult {
+public abstract class HostResult {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 // The theme choice of the settings: follow the system, or always light or dark.
-public enum DnsSource {
+public enum ThemeMode {
     SYSTEM("System"),
     LIGHT("Light"),
     DARK("Dark");
@@ -11,7 +11,7 @@ public enum DnsSource {
     public static final List ENTRIES = List.of(values());
     public final String label;
 
-    DnsSource(String label) {
+    ThemeMode(String label) {
         this.label = label;
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The bytes reveal no host. */
+public final class HostUnknown extends HostResult {
+    public static final HostUnknown INSTANCE = new HostUnknown();
+
+    private HostUnknown() {
+    }
+}
