@@ -7,24 +7,24 @@ package unnamed;
 public final class DashboardContentLambda extends fi0 implements m80 {
     public final i32 snapshot;
     public final i80 stats;
-    public final ws0 setupReady;
+    public final ws0 modifier;
     public final h20 uptime;
     public final x20 engine;
-    public final jn exportLogSuccessful;
-    public final int $$changed;
-    public final byte $$default;
+    public final jn onExport;
+    public final int changed;
+    public final byte defaults;
 
-    public DashboardContentLambda(i32 snapshot, i80 stats, ws0 setupReady, h20 uptime, x20 engine,
-            jn exportLogSuccessful, int changed, int defaults) {
+    public DashboardContentLambda(i32 snapshot, i80 stats, ws0 modifier, h20 uptime, x20 engine,
+            jn onExport, int changed, int defaults) {
         super(2);
         this.snapshot = snapshot;
         this.stats = stats;
-        this.setupReady = setupReady;
+        this.modifier = modifier;
         this.uptime = uptime;
         this.engine = engine;
-        this.exportLogSuccessful = exportLogSuccessful;
-        this.$$changed = changed;
-        this.$$default = (byte) defaults;
+        this.onExport = onExport;
+        this.changed = changed;
+        this.defaults = (byte) defaults;
     }
 
     // Re-invokes the composable with the captured arguments
@@ -33,9 +33,8 @@ public final class DashboardContentLambda extends fi0 implements m80 {
         Composer composer = (Composer) composerArg;
         // Bit 1 is always set on the changed value before g21.E. The defaults byte is passed
         // through as stored.
-        int updatedChanged = g21.E($$changed | 1);
-        byte defaults = this.$$default;
-        ta2.e(snapshot, stats, setupReady, uptime, engine, exportLogSuccessful, composer, updatedChanged, defaults);
+        int updatedChanged = g21.E(changed | 1);
+        ta2.e(snapshot, stats, modifier, uptime, engine, onExport, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }
