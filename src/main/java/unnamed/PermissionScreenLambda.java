@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One class carrying ten lambda bodies. The captured object is cast to a different type in each
+ * One class carrying eleven lambda bodies. The captured object is cast to a different type in each
  * branch, so it must match the variant chosen at construction or f throws ClassCastException.
  */
 public final class PermissionScreenLambda implements n80 {
@@ -26,7 +26,6 @@ public final class PermissionScreenLambda implements n80 {
     // The variant chosen at construction selects which lambda body runs
     @Override
     public final Object f(Object first, Object second, Object third) {
-        byte variant = this.variant;
         ap createNode = gj0.U;
         ts0 modifier = ts0.a;
         boolean handled = true;
@@ -35,23 +34,23 @@ public final class PermissionScreenLambda implements n80 {
         Object captured = this.captured;
         // Variants 0 to 9 have their own case. Any other value, negatives included, runs the
         // default body with captured taken as ly1.
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 {
                     ActivityHolder holder = (ActivityHolder) captured;
-                    n31 scope = (n31) first;
+                    n31 padding = (n31) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // When neither bit 2 nor bit 4 is set, one of them is filled in from
-                    // composer.f(scope): 4 if it returns true, 2 otherwise.
+                    // composer.f(padding): 4 if it returns true, 2 otherwise.
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(scope) ? 4 : 2;
+                        changed |= composer.f(padding) ? 4 : 2;
                     }
                     // The second argument is false only when bits 0x10 and 0x02 are set and 0x01
                     // is clear, for example changed 18 or 22. When Q returns false, only
                     // composer.T() runs.
                     if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
-                        ws0 screenModifier = pr0.M(us.p(modifier, scope).c(np1.c), pr0.I(composer), true);
+                        ws0 screenModifier = pr0.M(us.p(modifier, padding).c(np1.c), pr0.I(composer), true);
                         ve horizontal = q2.s;
                         ol screenPolicy = ml.a(pr0.k, horizontal, composer, 48);
                         int keyHash = Long.hashCode(composer.T);
@@ -71,9 +70,8 @@ public final class PermissionScreenLambda implements n80 {
                         j21.y(setMeasurePolicy, composer, screenPolicy);
                         bo setLocals = q2.B;
                         j21.y(setLocals, composer, locals);
-                        Integer boxedKeyHash = keyHash;
                         bo setKeyHash = q2.D;
-                        j21.y(setKeyHash, composer, boxedKeyHash);
+                        j21.y(setKeyHash, composer, keyHash);
                         j21.u(composer);
                         bo setModifier = q2.A;
                         j21.y(setModifier, composer, materialized);
@@ -272,8 +270,8 @@ public final class PermissionScreenLambda implements n80 {
             case 5:
                 {
                     tp0 owner = (tp0) captured;
-                    s81 next = (s81) second;
-                    long position = next.c;
+                    s81 change = (s81) second;
+                    long position = change.c;
                     owner.f.d(position, sy0.E);
                     return unit;
                 }
@@ -309,9 +307,8 @@ public final class PermissionScreenLambda implements n80 {
                         j21.y(setMeasurePolicy, composer, columnPolicy);
                         bo setLocals = q2.B;
                         j21.y(setLocals, composer, locals);
-                        Integer boxedKeyHash = keyHash;
                         bo setKeyHash = q2.D;
-                        j21.y(setKeyHash, composer, boxedKeyHash);
+                        j21.y(setKeyHash, composer, keyHash);
                         j21.u(composer);
                         bo setModifier = q2.A;
                         j21.y(setModifier, composer, materialized);
@@ -339,8 +336,7 @@ public final class PermissionScreenLambda implements n80 {
                             if (icon == null) {
                                 // Builds the check mark icon once and caches it
                                 vb0 builder = new vb0("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                long color = xk.b;
-                                or1 fill = new or1(color);
+                                or1 fill = new or1(xk.b);
                                 ArrayList list = new ArrayList<>(32);
                                 list.add(new v51(9.0F, 16.17F));
                                 list.add(new u51(4.83F, 12.0F));
@@ -380,9 +376,8 @@ public final class PermissionScreenLambda implements n80 {
                         // Closes the inner row; the composer.q(true) further down closes the
                         // column.
                         composer.q(true);
-                        String permission = row.name;
                         zz1 permissionStyle = ((mr0) composer.j(themeLocal)).b.l;
-                        iz1.b(permission, null, 0L, 0L, null, mv1.c, 0L, null, 0L, 0, false, 0, 0, permissionStyle, composer, 0, 0, 130942);
+                        iz1.b(row.name, null, 0L, 0L, null, mv1.c, 0L, null, 0L, 0, false, 0, 0, permissionStyle, composer, 0, 0, 130942);
                         iz1.b(row.reason, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((mr0) composer.j(themeLocal)).b.k, composer, 0,
                                 0, 131070);
                         composer.q(true);
@@ -405,8 +400,7 @@ public final class PermissionScreenLambda implements n80 {
                     op constraints = (op) third;
                     // If size equals NaN, 0 is passed to pp.f in place of measureScope.T(size).
                     float size = ((sx) sizeProvider.a()).e;
-                    long packedConstraints = constraints.a;
-                    int minHeight = pp.f(!sx.b(size, Float.NaN) ? measureScope.T(size) : zero, packedConstraints);
+                    int minHeight = pp.f(!sx.b(size, Float.NaN) ? measureScope.T(size) : zero, constraints.a);
                     k71 placeable = measurable.e(op.a(constraints.a, 0, 0, minHeight, 0, 11));
                     int width = placeable.e;
                     int height = placeable.f;
