@@ -3,23 +3,23 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Composable body of the rule editor: action box, type chips, name field, value and extra fields,
+ * Composable body of the rule editor: action box, type chips, value field, name and note fields,
  * enabled switch, optional stats line, then confirm and dismiss buttons.
  */
 public final class RuleEditorContent implements TriFunction {
-    public final String ruleName;
-    public final MutableValue nameState;
-    public final MutableValue enabledState;
+    public final String error;
     public final MutableValue valueState;
+    public final MutableValue touchedState;
+    public final MutableValue labelState;
     public final MutableValue extraState;
     public final MutableValue flagState;
     public final BlockEntry stats;
     public final MutableValue actionState;
     public final MutableValue typeState;
-    public final MutableValue onDelete;
+    public final MutableValue choosingApp;
     public final EditHandler onEdit;
     public final ValueCallback onChange;
-    public final Action onSave;
+    public final Action onClose;
 
     @Override
     public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
@@ -117,33 +117,33 @@ public final class RuleEditorContent implements TriFunction {
             final String description = ((RuleType) typeState.getValue()).description;
             final TextStyleSpec descriptionStyle = ((Theme) composer.consume(themeKey)).typography.bodyStyle;
             Texts.text(description, null, ((Theme) composer.consume(themeKey)).colors.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
-            final MutableValue nameState = this.nameState;
-            final String name = (String) nameState.getValue();
-            final MutableValue enabledState = this.enabledState;
-            final boolean enabled = (Boolean) enabledState.getValue();
-            final String ruleName = this.ruleName;
-            // The error appears only when enabledState holds true and ruleName is non-null.
-            final boolean showError = enabled && ruleName != null;
+            final MutableValue valueState = this.valueState;
+            final String value = (String) valueState.getValue();
+            final MutableValue touchedState = this.touchedState;
+            final boolean touched = (Boolean) touchedState.getValue();
+            final String error = this.error;
+            // The error appears only when touchedState holds true and error is non-null.
+            final boolean showError = touched && error != null;
             final LineLimits lineLimits = new LineLimits(5, 120);
             final SizeModifier fillWidth = SizeModifiers.fillWidth;
-            // The name callback writes both nameState and enabledState, so a change to either
+            // The value callback writes both valueState and touchedState, so a change to either
             // rebuilds it.
-            final boolean nameInvalid = composer.changed(nameState) | composer.changed(enabledState);
-            Object onNameChange = composer.rememberedValue();
-            if (nameInvalid || onNameChange == empty) {
-                onNameChange = new SwitchContinuation(nameState, enabledState, (byte) 27);
-                composer.updateRememberedValue(onNameChange);
+            final boolean valueInvalid = composer.changed(valueState) | composer.changed(touchedState);
+            Object onValueChange = composer.rememberedValue();
+            if (valueInvalid || onValueChange == empty) {
+                onValueChange = new SwitchContinuation(valueState, touchedState, (byte) 27);
+                composer.updateRememberedValue(onValueChange);
             }
-            TextFields.textField(name, (ValueCallback) onNameChange, fillWidth, false, null, Components.lambda(-495604278, new TypeFieldLabel(typeState, (byte) 1), composer), null, null, Components.lambda(-28680169, new ErrorText(ruleName, enabledState, (byte) 3), composer), showError, null, lineLimits, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8212408);
+            TextFields.textField(value, (ValueCallback) onValueChange, fillWidth, false, null, Components.lambda(-495604278, new TypeFieldLabel(typeState, (byte) 1), composer), null, null, Components.lambda(-28680169, new ErrorText(error, touchedState, (byte) 3), composer), showError, null, lineLimits, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8212408);
             // The two branches use distinct group keys, keeping the slot table aligned when the
             // type switches to or from APP.
             if ((RuleType) typeState.getValue() == RuleType.APP) {
                 composer.startReplaceGroup(-1919372469);
                 Object onPick = composer.rememberedValue();
-                // Remembered once and never rebuilt, so it keeps the onDelete captured at first
+                // Remembered once and never rebuilt, so it keeps the choosingApp captured at first
                 // composition.
                 if (onPick == empty) {
-                    onPick = new StateToggle(this.onDelete, (byte) 11);
+                    onPick = new StateToggle(this.choosingApp, (byte) 11);
                     composer.updateRememberedValue(onPick);
                 }
                 Components.outlinedButton((Action) onPick, null, false, null, null, null, null, StaticContent.appButtonContent, composer, 805306374, 510);
@@ -152,15 +152,15 @@ public final class RuleEditorContent implements TriFunction {
                 composer.startReplaceGroup(-1919273486);
                 composer.endGroup(false);
             }
-            final MutableValue valueState = this.valueState;
-            final String value = (String) valueState.getValue();
-            final boolean valueInvalid = composer.changed(valueState);
-            Object onValueChange = composer.rememberedValue();
-            if (valueInvalid || onValueChange == empty) {
-                onValueChange = new StateSetter(valueState, (byte) 12);
-                composer.updateRememberedValue(onValueChange);
+            final MutableValue labelState = this.labelState;
+            final String label = (String) labelState.getValue();
+            final boolean labelInvalid = composer.changed(labelState);
+            Object onLabelChange = composer.rememberedValue();
+            if (labelInvalid || onLabelChange == empty) {
+                onLabelChange = new StateSetter(labelState, (byte) 12);
+                composer.updateRememberedValue(onLabelChange);
             }
-            TextFields.textField(value, (ValueCallback) onValueChange, fillWidth, false, null, StaticContent.valueLabel, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+            TextFields.textField(label, (ValueCallback) onLabelChange, fillWidth, false, null, StaticContent.nameLabel, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
             final MutableValue extraState = this.extraState;
             final String extra = (String) extraState.getValue();
             final boolean extraInvalid = composer.changed(extraState);
@@ -217,23 +217,23 @@ public final class RuleEditorContent implements TriFunction {
             NodeUpdater.set(setLocals, composer, buttonLocals);
             KeyHashUpdater.update(buttonKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, buttonMaterialized);
-            // The confirm callback captures every field state plus ruleName and stats. A change to
+            // The confirm callback captures every field state plus error and stats. A change to
             // any of them, or to a callback, rebuilds it.
-            final boolean stateInvalid = composer.changed(enabledState) | composer.changed(ruleName) | composer.changedInstance(stats) | composer.changed(typeState) | composer.changed(nameState) | composer.changed(actionState) | composer.changed(valueState) | composer.changed(extraState) | composer.changed(flagState);
+            final boolean stateInvalid = composer.changed(touchedState) | composer.changed(error) | composer.changedInstance(stats) | composer.changed(typeState) | composer.changed(valueState) | composer.changed(actionState) | composer.changed(labelState) | composer.changed(extraState) | composer.changed(flagState);
             final EditHandler onEdit = this.onEdit;
             final boolean editInvalid = stateInvalid | composer.changedInstance(onEdit);
             final ValueCallback onChange = this.onChange;
             final boolean changeInvalid = editInvalid | composer.changed(onChange);
-            final Action onSave = this.onSave;
-            final boolean saveInvalid = changeInvalid | composer.changed(onSave);
+            final Action onClose = this.onClose;
+            final boolean saveInvalid = changeInvalid | composer.changed(onClose);
             Object onConfirm = composer.rememberedValue();
             if (saveInvalid || onConfirm == empty) {
-                onConfirm = new SaveRule(ruleName, stats, onEdit, onChange, onSave, enabledState, typeState, nameState, actionState, valueState, extraState, flagState);
+                onConfirm = new SaveRule(error, stats, onEdit, onChange, onClose, touchedState, typeState, valueState, actionState, labelState, extraState, flagState);
                 composer.updateRememberedValue(onConfirm);
             }
             final UiLambda confirmContent = StaticContent.confirmContent;
             Components.button((Action) onConfirm, null, false, null, null, null, null, null, confirmContent, composer, 805306368, 510);
-            Components.textButton(onSave, null, false, null, null, null, StaticContent.dismissContent, composer, 805306368, 510);
+            Components.textButton(onClose, null, false, null, null, null, StaticContent.dismissContent, composer, 805306368, 510);
             // Closes the button row node, then the scrolling column node, in reverse order of
             // opening.
             composer.endGroup(true);
@@ -245,19 +245,19 @@ public final class RuleEditorContent implements TriFunction {
         return Unit.INSTANCE;
     }
 
-    public RuleEditorContent(final String ruleName, final MutableValue nameState, final MutableValue enabledState, final MutableValue valueState, final MutableValue extraState, final MutableValue flagState, final BlockEntry stats, final MutableValue actionState, final MutableValue typeState, final MutableValue onDelete, final EditHandler onEdit, final ValueCallback onChange, final Action onSave) {
-        this.ruleName = ruleName;
-        this.nameState = nameState;
-        this.enabledState = enabledState;
+    public RuleEditorContent(final String error, final MutableValue valueState, final MutableValue touchedState, final MutableValue labelState, final MutableValue extraState, final MutableValue flagState, final BlockEntry stats, final MutableValue actionState, final MutableValue typeState, final MutableValue choosingApp, final EditHandler onEdit, final ValueCallback onChange, final Action onClose) {
+        this.error = error;
         this.valueState = valueState;
+        this.touchedState = touchedState;
+        this.labelState = labelState;
         this.extraState = extraState;
         this.flagState = flagState;
         this.stats = stats;
         this.actionState = actionState;
         this.typeState = typeState;
-        this.onDelete = onDelete;
+        this.choosingApp = choosingApp;
         this.onEdit = onEdit;
         this.onChange = onChange;
-        this.onSave = onSave;
+        this.onClose = onClose;
     }
 }
