@@ -6,21 +6,21 @@ public final class AddCandidateClick implements NoArgFunction {
     public final DetailState state;
     public final BlockCandidate candidate;
     public final SingleFunction addEntry;
-    public final ActionCallback callback;
+    public final ActionCallback action;
 
-    public AddCandidateClick(ConnectionRecord connection, DetailState state, BlockCandidate candidate, SingleFunction addEntry, ActionCallback callback, byte kind) {
+    public AddCandidateClick(ConnectionRecord connection, DetailState state, BlockCandidate candidate, SingleFunction addEntry, ActionCallback action, byte kind) {
         this.connection = connection;
         this.state = state;
         this.candidate = candidate;
         this.addEntry = addEntry;
-        this.callback = callback;
+        this.action = action;
     }
 
     @Override
     public final Object get() {
         long now = System.currentTimeMillis();
-        RuleTarget target = this.callback.target();
-        BlockEntry entry = new BlockEntry("", this.candidate.kind, this.candidate.value, target, true, this.candidate.name,
+        RuleTarget target = this.action.target();
+        BlockEntry entry = new BlockEntry("", this.candidate.type, this.candidate.value, target, true, this.candidate.name,
                 "From the traffic log (" + this.connection.appName + ")", now, now, 0L, 0L);
         boolean added = (Boolean) this.addEntry.compute(entry);
         this.state.message.setValue(added ? target.label + " entry added: " + this.candidate.value : "Already in the block list: " + this.candidate.value);

@@ -33,8 +33,8 @@ public final class RuleItemContent implements m80 {
         ((Integer) p2).getClass();
         // p2 is only null-checked above. Bit 0 is forced on before g21.E, so 4 becomes 5 and 5
         // stays 5.
-        int that$iv = g21.E(this.changedBits | 1);
-        ro1.b(this.enabled, this.rule, this.onCheckedChange, this.onRemove, this.modifier, this.index, this.colors, composer2, that$iv, this.mask);
+        int changed = g21.E(this.changedBits | 1);
+        ro1.b(this.enabled, this.rule, this.onCheckedChange, this.onRemove, this.modifier, this.index, this.colors, composer2, changed, this.mask);
         return Unit.INSTANCE;
     }
 }
