@@ -10,13 +10,13 @@ public abstract class ComposeHelpers {
      * Shows content in a popup while expanded or while a closing transition is still running;
      * unresolved parameters are filled with defaults first.
      */
-    public static final void drawSurface(boolean expanded, Command command, Modifier modifier, long offset, ScrollHolder scrollHolder, WindowFlags config, ShapeValue localTextStyle, long color, float elevation, ComposableFunction content, Composer composer, int changed) {
+    public static final void drawSurface(boolean expanded, Command onDismiss, Modifier modifier, long offset, ScrollHolder scrollHolder, WindowFlags properties, ShapeValue shape, long color, float elevation, ComposableFunction content, Composer composer, int changed) {
         composer.a0(1725609375);
         int changed2 = changed | (composer.g(expanded) ? 4 : 2) | 0x364b2d80;
-        WindowFlags windowFlags;
+        WindowFlags properties2;
         Modifier modifier2;
         ScrollHolder scrollHolder2;
-        ShapeValue textStyle2;
+        ShapeValue shape2;
         if (composer.Q(changed2 & 1, (0x12492493 & changed2) != 306783378)) {
             composer.V();
             // When bit 0 of changed is set, the caller's values are kept as given.
@@ -24,20 +24,19 @@ public abstract class ComposeHelpers {
                 composer.T();
                 modifier2 = modifier;
                 scrollHolder2 = scrollHolder;
-                windowFlags = config;
-                textStyle2 = localTextStyle;
+                properties2 = properties;
+                shape2 = shape;
             } else {
                 // Two 0f floats packed into one long, x in the high 32 bits and y in the low 32;
                 // masking the low half stops sign extension.
                 long highBits = Float.floatToRawIntBits(0.0f);
                 offset = Float.floatToRawIntBits(0.0f) & 4294967295L | highBits << 32;
                 scrollHolder2 = SurfaceDefaults.rememberScrollHolder(composer);
-                float defaultElevation = SurfaceDimensions.elevation;
-                textStyle2 = ShapeLookup.resolve(SurfaceDefaults.shapeKey, composer);
+                shape2 = ShapeLookup.resolve(SurfaceDefaults.shapeKey, composer);
                 color = ColorLookup.resolve(SurfaceDefaults.colorKey, composer);
                 elevation = SurfaceDimensions.elevation;
                 Modifier emptyModifier = EmptyModifier.INSTANCE;
-                windowFlags = defaultConfig;
+                properties2 = defaultConfig;
                 modifier2 = emptyModifier;
             }
             composer.r();
@@ -68,21 +67,21 @@ public abstract class ComposeHelpers {
                     composer.i0(rememberedPositioner);
                 }
                 OffsetPositioner positioner = (OffsetPositioner) rememberedPositioner;
-                Popups.popup(positioner, command, windowFlags, ComposeSupport.composableLambda(-917492520, new SurfaceContent(modifier2, transitionHolder, positioner, scrollHolder2, textStyle2, color, elevation, content), composer), composer, 3504, 0);
+                Popups.popup(positioner, onDismiss, properties2, ComposeSupport.composableLambda(-917492520, new SurfaceContent(modifier2, transitionHolder, positioner, scrollHolder2, shape2, color, elevation, content), composer), composer, 3504, 0);
                 composer.q(false);
             }
         } else {
             composer.T();
             modifier2 = modifier;
             scrollHolder2 = scrollHolder;
-            windowFlags = config;
-            textStyle2 = localTextStyle;
+            properties2 = properties;
+            shape2 = shape;
         }
         RestartScope restartScope = composer.s();
         if (restartScope != null) {
             // The restart block captures the resolved values, defaults included, together with the
             // original changed bits.
-            restartScope.block = new SurfaceRestart(expanded, command, modifier2, offset, scrollHolder2, windowFlags, textStyle2, color, elevation, content, changed);
+            restartScope.block = new SurfaceRestart(expanded, onDismiss, modifier2, offset, scrollHolder2, properties2, shape2, color, elevation, content, changed);
         }
     }
 
@@ -90,17 +89,17 @@ public abstract class ComposeHelpers {
      * Draws bordered surface content, filling modifier, border colors and padding with theme
      * defaults when they are not supplied.
      */
-    public static final void drawSurfaceWithBorder(ComposableFunction content, Command command, Modifier modifier, boolean enabled, BorderValues borderValues, PaddingValues paddingValues, Composer composer, int changed, int changed2) {
+    public static final void drawSurfaceWithBorder(ComposableFunction content, Command onClick, Modifier modifier, boolean enabled, BorderValues colors, PaddingValues padding, Composer composer, int changed, int defaults) {
         composer.a0(-532959117);
         int changed3;
         if ((changed & 48) == 0) {
-            changed3 = changed | (composer.h(command) ? 32 : 16);
+            changed3 = changed | (composer.h(onClick) ? 32 : 16);
         } else {
             changed3 = changed;
         }
         int changed4 = changed3 | 0x6d80;
-        // When bit 32 of changed2 is set, enabled defaults to true.
-        int enabledDefault = changed2 & 32;
+        // When bit 32 of defaults is set, enabled defaults to true.
+        int enabledDefault = defaults & 32;
         int changed5;
         if (enabledDefault != 0) {
             changed5 = changed3 | 0x36d80;
@@ -109,59 +108,58 @@ public abstract class ComposeHelpers {
         }
         int changed6 = changed5 | 0x6c80000;
         boolean defaultEnabled = true;
-        BorderValues borderValues2;
-        PaddingValues paddingValues2;
+        BorderValues colors2;
+        PaddingValues padding2;
         Modifier modifier2;
         if (composer.Q(changed6 & 1, (0x2492493 & changed6) != 38347922)) {
             composer.V();
             int changed7;
             if ((changed & 1) != 0 && !composer.y()) {
                 composer.T();
-                borderValues2 = borderValues;
-                paddingValues2 = paddingValues;
+                colors2 = colors;
+                padding2 = padding;
                 changed7 = changed6 & ~0x380000;
                 modifier2 = modifier;
             } else {
                 if (enabledDefault == 0) {
                     defaultEnabled = enabled;
                 }
-                float defaultElevation = SurfaceDimensions.elevation;
-                LayoutNode layoutNode = ((LocalState) composer.j(ThemeLocals.theme)).layoutNode;
-                borderValues2 = layoutNode.h0;
-                // Colors are built from the scheme only when none are stored on layoutNode yet,
+                LayoutNode colorScheme = ((LocalState) composer.j(ThemeLocals.theme)).layoutNode;
+                colors2 = colorScheme.h0;
+                // Colors are built from the scheme only when none are stored on it yet,
                 // then stored for later calls.
-                if (borderValues2 == null) {
-                    long primary = ColorLookup.fromScheme(layoutNode, ColorTokens.primaryColor);
-                    long secondary = ColorLookup.fromScheme(layoutNode, ColorTokens.secondaryColor);
-                    long tertiary = ColorLookup.fromScheme(layoutNode, ColorTokens.tertiaryColor);
-                    long fadedPrimaryBase = ColorLookup.fromScheme(layoutNode, ColorTokens.fadedPrimaryColor);
+                if (colors2 == null) {
+                    long primary = ColorLookup.fromScheme(colorScheme, ColorTokens.primaryColor);
+                    long secondary = ColorLookup.fromScheme(colorScheme, ColorTokens.secondaryColor);
+                    long tertiary = ColorLookup.fromScheme(colorScheme, ColorTokens.tertiaryColor);
+                    long fadedPrimaryBase = ColorLookup.fromScheme(colorScheme, ColorTokens.fadedPrimaryColor);
                     // Each faded color is its scheme color with the matching alpha token applied.
                     long fadedPrimary = ColorMath.withAlpha(ColorTokens.fadedPrimaryAlpha, fadedPrimaryBase);
-                    long fadedSecondaryBase = ColorLookup.fromScheme(layoutNode, ColorTokens.fadedSecondaryColor);
+                    long fadedSecondaryBase = ColorLookup.fromScheme(colorScheme, ColorTokens.fadedSecondaryColor);
                     long fadedSecondary = ColorMath.withAlpha(ColorTokens.fadedSecondaryAlpha, fadedSecondaryBase);
-                    long fadedTertiaryBase = ColorLookup.fromScheme(layoutNode, ColorTokens.fadedTertiaryColor);
+                    long fadedTertiaryBase = ColorLookup.fromScheme(colorScheme, ColorTokens.fadedTertiaryColor);
                     long fadedTertiary = ColorMath.withAlpha(ColorTokens.fadedTertiaryAlpha, fadedTertiaryBase);
-                    borderValues2 = new BorderValues(primary, secondary, tertiary, fadedPrimary, fadedSecondary, fadedTertiary);
-                    layoutNode.h0 = borderValues2;
+                    colors2 = new BorderValues(primary, secondary, tertiary, fadedPrimary, fadedSecondary, fadedTertiary);
+                    colorScheme.h0 = colors2;
                 }
                 changed7 = changed6 & ~0x380000;
                 PaddingValuesImpl contentPadding = SurfaceDimensions.contentPadding;
                 Modifier emptyModifier = EmptyModifier.INSTANCE;
-                paddingValues2 = contentPadding;
+                padding2 = contentPadding;
                 modifier2 = emptyModifier;
                 enabled = defaultEnabled;
             }
             composer.r();
-            BorderedSurfaces.content(content, command, modifier2, enabled, borderValues2, paddingValues2, composer, 0xffffffe & changed7);
+            BorderedSurfaces.content(content, onClick, modifier2, enabled, colors2, padding2, composer, 0xffffffe & changed7);
         } else {
             composer.T();
             modifier2 = modifier;
-            borderValues2 = borderValues;
-            paddingValues2 = paddingValues;
+            colors2 = colors;
+            padding2 = padding;
         }
         RestartScope restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.block = new BorderedSurfaceRestart(content, command, modifier2, enabled, borderValues2, paddingValues2, changed, changed2);
+            restartScope.block = new BorderedSurfaceRestart(content, onClick, modifier2, enabled, colors2, padding2, changed, defaults);
         }
     }
 
