@@ -22,20 +22,20 @@ public final class ScreenContentLambda implements m80 {
         // Declared once, outside the switch, so every case shares the same two locals and the
         // casts repeat in each branch.
         Composer composer;
-        int intValue;
+        int changed;
         byte screen = this.screenId;
         Unit unit = Unit.INSTANCE;
-        // Never reassigned, so each ternary below reduces to (intValue & 3) != 2.
+        // Never reassigned, so each ternary below reduces to (changed & 3) != 2.
         boolean changedDefault = false;
         switch (screen) {
             case 0:
                 // A composerObj of another type throws ClassCastException, and a null changedObj
                 // throws NullPointerException on unboxing.
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
+                changed = (Integer) changedObj;
                 // Passes the low bit and whether the low two bits equal 2. For example, 2 gives
                 // (0, false), 3 gives (1, true), 0 gives (0, true) and 6 gives (0, false).
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     // Built only while yf0.V is still null, then stored there, so later calls
                     // reuse the same instance instead of rebuilding the path.
                     wb0 icon = yf0.V;
@@ -76,8 +76,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 1:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     // Same call and label as case 28, so a change to one does not carry over to
                     // the other.
                     sb0.a(na.s(), "Back", null, 0L, composer, 48, 12);
@@ -87,8 +87,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 2:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     // Uses the same uc.u() icon as case 26, but with a different label.
                     sb0.a(uc.u(), "Delete entry", null, 0L, composer, 48, 12);
                 } else {
@@ -97,8 +97,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 3:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     // All text branches pass the same trailing arguments and differ only in the
                     // string, so a change to those arguments must be repeated in each branch.
                     iz1.b("Name (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -108,8 +108,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 4:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Note (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.T();
@@ -117,8 +117,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 5:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     // Each cached icon has its own static field (yf0.V, fd.e, j21.b). Two builders
                     // sharing one field would make whichever ran first show in both places.
                     wb0 icon = fd.e;
@@ -158,8 +158,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 6:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     // The label ends in a single ellipsis character, not three periods.
                     iz1.b("Import from file…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
@@ -168,38 +168,38 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 7:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
+                changed = (Integer) changedObj;
                 // Cases 7 to 10 draw nothing when Q returns true; only the T() call on the false
                 // side remains.
-                if (!composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                if (!composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     composer.T();
                 }
                 return unit;
             case 8:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (!composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (!composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     composer.T();
                 }
                 return unit;
             case 9:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (!composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (!composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     composer.T();
                 }
                 return unit;
             case 10:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (!composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (!composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     composer.T();
                 }
                 return unit;
             case 11:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     tk1.a.a(6, composer);
                 } else {
                     composer.T();
@@ -207,8 +207,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 12:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Settings", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.T();
@@ -216,8 +216,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 13:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     qb.b(g42.k, null, null, null, 0.0f, null, null, null, composer, 6, 510);
                 } else {
                     composer.T();
@@ -225,8 +225,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 14:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Maximum log entries", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.T();
@@ -234,8 +234,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 15:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Default policy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.T();
@@ -243,8 +243,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 16:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Allow unmatched", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.T();
@@ -252,8 +252,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 17:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Block unmatched", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.T();
@@ -261,8 +261,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 18:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Upstream DNS server (IP address)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.T();
@@ -270,8 +270,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 19:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Theme", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.T();
@@ -279,24 +279,24 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 20:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
+                changed = (Integer) changedObj;
                 // Cases 20 and 21 follow the same empty pattern as cases 7 to 10 and the default
                 // branch.
-                if (!composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                if (!composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     composer.T();
                 }
                 return unit;
             case 21:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (!composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (!composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     composer.T();
                 }
                 return unit;
             case 22:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Traffic log", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.T();
@@ -304,8 +304,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 23:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     // Cached in j21.b, built on first use like the other two icons, then drawn
                     // with the label "Export".
                     wb0 icon = j21.b;
@@ -349,8 +349,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 24:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Export shown entries as CSV", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.T();
@@ -358,8 +358,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 25:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Export shown entries as JSON", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.T();
@@ -367,8 +367,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 26:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     // Same icon as case 2, labelled "Clear traffic log".
                     sb0.a(uc.u(), "Clear traffic log", null, 0L, composer, 48, 12);
                 } else {
@@ -377,8 +377,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 27:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     iz1.b("Entry details", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.T();
@@ -386,8 +386,8 @@ public final class ScreenContentLambda implements m80 {
                 return unit;
             case 28:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     // Duplicate of case 1, kept as a separate branch.
                     sb0.a(na.s(), "Back", null, 0L, composer, 48, 12);
                 } else {
@@ -398,8 +398,8 @@ public final class ScreenContentLambda implements m80 {
             // 10.
             default:
                 composer = (Composer) composerObj;
-                intValue = (Integer) changedObj;
-                if (!composer.Q(intValue & 1, (intValue & 3) != 2 ? true : changedDefault)) {
+                changed = (Integer) changedObj;
+                if (!composer.Q(changed & 1, (changed & 3) != 2 ? true : changedDefault)) {
                     composer.T();
                 }
                 return unit;
