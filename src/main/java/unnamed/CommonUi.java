@@ -1,6 +1,6 @@
 package unnamed;
 
-// R8-merged: the app's switch row, plus Compose's scrolling and the D50 white point.
+// The app's switch row, text slots, icon buttons, snackbar host, menus and delete dialog, plus Compose's scrolling and the D50 white point.
 public final class CommonUi {
     public static final float[] whitePoint = {0.964212f, 1.0f, 0.825188f};
 

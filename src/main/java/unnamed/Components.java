@@ -1,6 +1,6 @@
 package unnamed;
 
-// R8-merged: the traffic log row and the app's button shapes, plus Compose's composable lambda, content styling and colour packing.
+// The traffic log row and the three kinds of button, plus Compose's composable lambda, content styling and colour packing.
 public final class Components {
     public static UiLambda lambda(int key, Object block, Composer composer) {
         return new UiLambda(key, block);
@@ -20,13 +20,13 @@ public final class Components {
     }
 
     // One traffic log row: host, then app, protocol, port, last status and counts.
-    public static void connectionRow(ConnectionRecord r, boolean selected, Command onClick, Composer composer, int changed) {
-        String host = r.domain != null ? r.domain : r.remoteIp;
-        String details = r.appName + " \u00b7 " + r.protocol.name() + " " + r.remotePort + " \u00b7 " + r.lastStatus.label + " \u00b7 "
-                + UiSupport.pluralize(r.totalCount, "connection", "connections") + ", " + UiSupport.formatCount(r.blockedCount) + " blocked";
+    public static void connectionRow(ConnectionRecord record, boolean selected, Command onClick, Composer composer, int changed) {
+        String host = record.domain != null ? record.domain : record.remoteIp;
+        String details = record.appName + " \u00b7 " + record.protocol.name() + " " + record.remotePort + " \u00b7 " + record.lastStatus.label + " \u00b7 "
+                + UiSupport.pluralize(record.totalCount, "connection", "connections") + ", " + UiSupport.formatCount(record.blockedCount) + " blocked";
         s30 modifier = Selection.clickable(EmptyModifier.INSTANCE, onClick);
         Widgets.listItem(CommonUi.text(host), selected ? modifier.with("selected", Boolean.TRUE) : modifier, null, CommonUi.text(details), null,
-                CommonUi.text(TimeFormat.format(r.lastSeen)), composer);
+                CommonUi.text(TimeFormat.format(record.lastSeen)), composer);
     }
 
     // ProvideContentColorTextStyle: the stand-in keeps no colours, so it runs the content.

@@ -1,6 +1,6 @@
 package unnamed;
 
-// R8-merged: the details screen's label/value row, plus Compose's Arrangement.Top and vertical scrolling.
+// The details screen's label/value row, plus Compose's Arrangement.Top and vertical scrolling.
 public final class LayoutHelpers {
     public static final Arrangement TOP = Arrangement.TOP;
 

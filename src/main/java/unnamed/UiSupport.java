@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
-// R8-merged: the app's count and byte formats, plus Compose's node setters, alignments, the never-equal policy and the interceptor key.
+// The app's count and byte formats, plus Compose's node setters, alignments, the never-equal policy and the interceptor key.
 public final class UiSupport implements Function2 {
     public static final bo SET_POLICY = NodeSetter.MEASURE_POLICY;
     public static final bo setMeasurePolicy = SET_POLICY;
