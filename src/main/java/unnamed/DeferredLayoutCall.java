@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * One class serves four deferred composable calls, and kind selects which one runs. Constructors
- * store arguments in slots that do not follow their parameter names, and invoke reads them back
- * from those same slots.
+ * One class serves four deferred composable calls, and kind selects which one runs. Each
+ * constructor stores its arguments in the slots arg0 to arg5, and invoke reads them back from the
+ * slots its kind uses.
  */
 public final class DeferredLayoutCall implements PairCallback
 {
@@ -28,10 +28,10 @@ public final class DeferredLayoutCall implements PairCallback
                 final UiLambda second = (UiLambda)this.arg2;
                 final UiLambda third = (UiLambda)this.arg4;
                 final PairCallback content = (PairCallback)this.arg3;
-                final Action action = (Action)this.arg5;
+                final Action secondAction = (Action)this.arg5;
                 final Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                ThreeSlotLayout.composeContent(first, second, third, content, this.flag, this.arg1, action, composer, changed);
+                ThreeSlotLayout.composeContent(first, second, third, content, this.flag, this.arg1, secondAction, composer, changed);
                 break;
             }
             case 2: {
@@ -74,53 +74,49 @@ public final class DeferredLayoutCall implements PairCallback
         return Unit.INSTANCE;
     }
 
-    public DeferredLayoutCall(final UiLambda arg0, final UiLambda arg2, final UiLambda arg4, final PairCallback arg3, final boolean flag, final Action arg1, final Action arg5, final int changedFlags) {
+    public DeferredLayoutCall(final UiLambda first, final UiLambda second, final UiLambda third, final PairCallback content, final boolean flag, final Action action, final Action secondAction, final int changedFlags) {
         this.kind = 3;
-        this.arg0 = arg0;
-        this.arg2 = arg2;
-        this.arg4 = arg4;
-        this.arg3 = arg3;
+        this.arg0 = first;
+        this.arg2 = second;
+        this.arg4 = third;
+        this.arg3 = content;
         this.flag = flag;
-        this.arg1 = arg1;
-        this.arg5 = arg5;
+        this.arg1 = action;
+        this.arg5 = secondAction;
         this.changedFlags = changedFlags;
     }
 
-    public DeferredLayoutCall(final UiLambda arg0, final boolean flag, final ClickAction arg2, final UiModifier arg3, final PairCallback arg4, final ShapeSpec arg5, final ContentSlot slot, final int changedFlags) {
+    public DeferredLayoutCall(final UiLambda slotContent, final boolean flag, final ClickAction click, final UiModifier modifier, final PairCallback content, final ShapeSpec shape, final ContentSlot slot, final int changedFlags) {
         this.kind = 2;
-        this.arg0 = arg0;
+        this.arg0 = slotContent;
         this.flag = flag;
-        // The ClickAction arrives as arg2 but is stored in arg1. The PairCallback arrives as arg4
-        // and is stored in arg2, where invoke reads it.
-        this.arg1 = arg2;
-        this.arg3 = arg3;
-        this.arg2 = arg4;
-        this.arg4 = arg5;
+        this.arg1 = click;
+        this.arg3 = modifier;
+        this.arg2 = content;
+        this.arg4 = shape;
         this.arg5 = slot;
         this.changedFlags = changedFlags;
     }
 
-    public DeferredLayoutCall(final ItemSpec arg0, final boolean flag, final ClickAction arg2, final UiLambda arg3, final UiModifier arg4, final PairCallback arg5, final PaddingSpec padding, final int changedFlags) {
+    public DeferredLayoutCall(final ItemSpec item, final boolean flag, final ClickAction click, final UiLambda slotContent, final UiModifier modifier, final PairCallback content, final PaddingSpec padding, final int changedFlags) {
         this.kind = 1;
-        this.arg0 = arg0;
+        this.arg0 = item;
         this.flag = flag;
-        this.arg1 = arg2;
-        this.arg2 = arg3;
-        this.arg3 = arg4;
-        this.arg4 = arg5;
+        this.arg1 = click;
+        this.arg2 = slotContent;
+        this.arg3 = modifier;
+        this.arg4 = content;
         this.arg5 = padding;
         this.changedFlags = changedFlags;
     }
 
-    public DeferredLayoutCall(final FieldState arg0, final Action arg2, final StyleSpec arg3, final StyleSpec arg4, final UiModifier arg5, final boolean flag, final ColorSpec colors, final int changedFlags) {
+    public DeferredLayoutCall(final FieldState field, final Action action, final StyleSpec style, final StyleSpec secondStyle, final UiModifier modifier, final boolean flag, final ColorSpec colors, final int changedFlags) {
         this.kind = 0;
-        this.arg0 = arg0;
-        // The Action arrives as arg2 and is stored in arg1. The modifier arrives as arg5 and is
-        // stored in arg3.
-        this.arg1 = arg2;
-        this.arg2 = arg3;
-        this.arg4 = arg4;
-        this.arg3 = arg5;
+        this.arg0 = field;
+        this.arg1 = action;
+        this.arg2 = style;
+        this.arg4 = secondStyle;
+        this.arg3 = modifier;
         this.flag = flag;
         this.arg5 = colors;
         this.changedFlags = changedFlags;
