@@ -2,51 +2,51 @@ package unnamed;
 
 public final class TransitionContent implements Function2 {
     public final SpatialConfig colors;
-    public final boolean isForward;
-    public final boolean isRtl;
-    public final InteractionSource alignment;
+    public final boolean isActive;
+    public final boolean isSelected;
+    public final InteractionSource interactionSource;
     public final ShapeHolder shape;
     public final float elevation;
-    public final ColorPalette border;
-    public final SpatialScope layoutInfo;
+    public final ColorPalette palette;
+    public final SpatialScope scope;
 
-    public TransitionContent(SpatialConfig colors, boolean isForward, boolean isRtl, InteractionSource alignment, ShapeHolder shape, float elevation, ColorPalette border, SpatialScope layoutInfo) {
+    public TransitionContent(SpatialConfig colors, boolean isActive, boolean isSelected, InteractionSource interactionSource, ShapeHolder shape, float elevation, ColorPalette palette, SpatialScope scope) {
         this.colors = colors;
-        this.isForward = isForward;
-        this.isRtl = isRtl;
-        this.alignment = alignment;
+        this.isActive = isActive;
+        this.isSelected = isSelected;
+        this.interactionSource = interactionSource;
         this.shape = shape;
         this.elevation = elevation;
-        this.border = border;
-        this.layoutInfo = layoutInfo;
+        this.palette = palette;
+        this.scope = scope;
     }
 
     @Override
-    public final Object invoke(Object obj0, Object obj1) {
-        Composer helper = (Composer)obj0;
-        int i = (Integer)obj1;
-        // Bit 0 and the low two bits of i decide whether to draw or skip the group.
-        if (helper.shouldExecute(i & 1, (i & 3) != 2)) {
-            SpatialConfig tmp1_colors = this.colors;
-            boolean isForward = this.isForward;
-            boolean isRtl = this.isRtl;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        int changed = (Integer)changedArg;
+        // Bit 0 and the low two bits of changed decide whether to draw or skip the group.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            SpatialConfig colors = this.colors;
+            boolean isActive = this.isActive;
+            boolean isSelected = this.isSelected;
 
             // Each state picks its own triple of colours
-            long primaryColor = !isForward ? tmp1_colors.inactivePrimary : !isRtl ? tmp1_colors.activePrimary : tmp1_colors.selectedPrimary;
-            long secondaryColor = !isForward ? tmp1_colors.inactiveSecondary : !isRtl ? tmp1_colors.activeSecondary : tmp1_colors.selectedSecondary;
-            long tertiaryColor = !isForward ? tmp1_colors.inactiveTertiary : !isRtl ? tmp1_colors.activeTertiary : tmp1_colors.selectedTertiary;
+            long primaryColor = !isActive ? colors.inactivePrimary : !isSelected ? colors.activePrimary : colors.selectedPrimary;
+            long secondaryColor = !isActive ? colors.inactiveSecondary : !isSelected ? colors.activeSecondary : colors.selectedSecondary;
+            long tertiaryColor = !isActive ? colors.inactiveTertiary : !isSelected ? colors.activeTertiary : colors.selectedTertiary;
 
             // These lookups go through the composer, so keep them unconditional and in this fixed
             // order on every call.
-            SpatialEffectsSpec boxedSlowEffects = AddressUtil.motionSpec(EffectKind.SlowEffects, helper);
-            SpatialEffectsSpec boxedFastEffects = AddressUtil.motionSpec(EffectKind.FastEffects, helper);
-            SpatialEffectsSpec boxedFastSpatial = AddressUtil.motionSpec(EffectKind.FastSpatial, helper);
-            SpatialEffectsSpec boxedDefaultEffects = AddressUtil.motionSpec(EffectKind.DefaultEffects, helper);
+            SpatialEffectsSpec slowEffects = AddressUtil.motionSpec(EffectKind.SlowEffects, composer);
+            SpatialEffectsSpec fastEffects = AddressUtil.motionSpec(EffectKind.FastEffects, composer);
+            SpatialEffectsSpec fastSpatial = AddressUtil.motionSpec(EffectKind.FastSpatial, composer);
+            SpatialEffectsSpec defaultEffects = AddressUtil.motionSpec(EffectKind.DefaultEffects, composer);
 
-            SpatialEffects.draw(this.alignment, this.shape, primaryColor, secondaryColor, tertiaryColor, this.elevation, this.border, this.layoutInfo, boxedSlowEffects, boxedFastEffects, boxedFastSpatial, boxedDefaultEffects, helper, 0);
+            SpatialEffects.draw(this.interactionSource, this.shape, primaryColor, secondaryColor, tertiaryColor, this.elevation, this.palette, this.scope, slowEffects, fastEffects, fastSpatial, defaultEffects, composer, 0);
         } else {
             // Skipping keeps the previously drawn content for this group.
-            helper.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
