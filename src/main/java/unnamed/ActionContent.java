@@ -1,38 +1,36 @@
 package unnamed;
 
 public final class ActionContent implements Function2 {
-    public final BlockEntry state;
-    public final SettingsRepository content;
+    public final BlockEntry entry;
+    public final SettingsRepository repository;
 
-    public ActionContent(BlockEntry state, SettingsRepository content) {
-        this.state = state;
-        this.content = content;
+    public ActionContent(BlockEntry entry, SettingsRepository repository) {
+        this.entry = entry;
+        this.repository = repository;
     }
 
     @Override
-    public final Object invoke(Object obj0, Object obj1) {
-        Composer helper = (Composer)obj0;
-        int i = ((Number)obj1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        int changedFlags = ((Number)changedArg).intValue();
         // Runs the body only when the composer asks for it; otherwise the group is skipped.
-        if (helper.shouldExecute(i & 1, (i & 3) != 2)) {
-            BlockEntry state = this.state;
-            boolean enabled = state.enabled;
-            SettingsRepository content = this.content;
-            boolean k = helper.changed(content);
-            boolean d = helper.changed(state);
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            BlockEntry entry = this.entry;
+            boolean enabled = entry.enabled;
+            SettingsRepository repository = this.repository;
             // The non-short-circuit '|' makes both changed() calls run every time, so each records
             // its value.
-            boolean changed = k|d;
-            Object o = helper.rememberedValue();
-            // The lambda is rebuilt only when content or state changed, or nothing was remembered
-            // yet.
-            if (changed || o == SuspendMarkers.EMPTY) {
-                o = new ComposeLambdaInvoker(content, state, (byte) 7);
-                helper.updateRememberedValue(o);
+            boolean changed = composer.changed(repository)|composer.changed(entry);
+            Object remembered = composer.rememberedValue();
+            // The lambda is rebuilt only when the repository or the entry changed, or nothing was
+            // remembered yet.
+            if (changed || remembered == SuspendMarkers.EMPTY) {
+                remembered = new ComposeLambdaInvoker(repository, entry, (byte) 7);
+                composer.updateRememberedValue(remembered);
             }
-            ChipFieldRenderer.render(enabled, (ContentRef)o, null, false, null, helper, 0, 124);
+            ChipFieldRenderer.render(enabled, (ContentRef)remembered, null, false, null, composer, 0, 124);
         } else {
-            helper.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
