@@ -15,11 +15,11 @@ public final class ComposableItemRenderer implements Function4
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
-        final ItemScope itemScope = (ItemScope)o;
-        final int index = ((Number)o2).intValue();
-        final Composer composer = (Composer)o3;
-        final int changedFlags = ((Number)o4).intValue();
+    public final Object invoke(final Object scopeArg, final Object indexArg, final Object composerArg, final Object changedArg) {
+        final ItemScope itemScope = (ItemScope)scopeArg;
+        final int index = ((Number)indexArg).intValue();
+        final Composer composer = (Composer)composerArg;
+        final int changedFlags = ((Number)changedArg).intValue();
         int flags;
         // When the caller gave no state bits for the scope, it is compared now: 4 means changed, 2
         // means unchanged.

@@ -18,9 +18,9 @@ public final class ComposeContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int changed = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         if (composer.Q(changed & 1, (changed & 3) != 2)) {
             ComposableFunction wrapped = ComposeSupport.composableLambda(-1767363041, new ContentWrapper(this.strokeWidth, this.content), composer);
             SurfaceComposables.surface(this.color, this.shape, wrapped, composer, 384);

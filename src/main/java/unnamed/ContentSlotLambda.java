@@ -11,20 +11,20 @@ public final class ContentSlotLambda implements PairFunction {
     public final UiModifier modifier;
     public final SuccessState success;
 
-    public ContentSlotLambda(TransitionState transitionState, long j, boolean z, UiModifier uiModifier, SuccessState successState) {
+    public ContentSlotLambda(TransitionState transitionState, long transitionDurationMillis, boolean shouldAnimate, UiModifier modifier, SuccessState success) {
         this.transitionState = transitionState;
-        this.transitionDurationMillis = j;
-        this.shouldAnimate = z;
-        this.modifier = uiModifier;
-        this.success = successState;
+        this.transitionDurationMillis = transitionDurationMillis;
+        this.shouldAnimate = shouldAnimate;
+        this.modifier = modifier;
+        this.success = success;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // The body is skipped only when the flags masked by 3 equal 2.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ComposableLambdas.provide(CompositionLocals.LOCAL_TRANSITION.provides(this.transitionState), ComposableLambdas.lambda(1260045569, new ContentSlotBody(this.transitionDurationMillis, this.shouldAnimate, this.modifier, this.success), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
