@@ -15,13 +15,12 @@ public final class AnimatedFloatLambda implements m80 {
 
     @Override
     public final Object h(Object first, Object second) {
-        byte variant = this.variant;
         gb0[] stopsValue = this.stopsValue;
         j71 scope = (j71) first;
         float fraction = (Float) second;
         float value;
         // Variant 0 passes false as the flag, every other variant passes true
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 value = x21.v(scope, false, stopsValue, fraction);
                 break;

@@ -50,7 +50,6 @@ public final class ComposableItemRenderer implements Function4
                 composer.updateRememberedValue(remembered);
             }
             final Command command = (Command)remembered;
-            final ConnectionRecordCompanion companion = ConnectionRecord.Companion;
             Components.connectionRow(connectionRecord, selected, command, composer, 0);
             Dividers.horizontalDivider(null, 0.0f, 0L, composer, 0, 7);
             composer.endGroup(false);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Holds many small content callbacks in one class. The byte id picks the switch branch in invoke,
@@ -524,7 +523,6 @@ public final class ContentLambda implements Function3 {
                 }
 
                 InputHandler handler = (InputHandler)remembered;
-                AtomicInteger idCounter = IdCounters.counter;
                 HandlerElement handlerModifier = new HandlerElement(handler);
                 // A row aligned to the start and centered vertically. The handler modifier is
                 // materialized onto the row node before its children.
