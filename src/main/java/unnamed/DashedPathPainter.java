@@ -117,7 +117,7 @@ public final class DashedPathPainter extends VectorNode {
     /**
      * Cached stroke style used when drawing the stroke.
      */
-    public StrokeStyle dashEffect;
+    public StrokeStyle strokeStyle;
 
     /**
      * Path built from {@link #pathData}.
@@ -178,12 +178,12 @@ public final class DashedPathPainter extends VectorNode {
 
         // Draw stroke onto the scope.
         if (this.stroke != null) {
-            final StrokeStyle dashEffect;
+            final StrokeStyle strokeStyle;
             // A missing style is rebuilt even when stale is false.
-            if (this.stale || this.dashEffect == null) {
+            if (this.stale || this.strokeStyle == null) {
                 // Stroke style is stale or missing: recreate it
                 // and clear the stale flag.
-                this.dashEffect = dashEffect = new StrokeStyle(
+                this.strokeStyle = strokeStyle = new StrokeStyle(
                         this.strokeWidth,
                         this.strokeMiter,
                         this.strokeCap,
@@ -191,11 +191,11 @@ public final class DashedPathPainter extends VectorNode {
                 this.stale = false;
             } else {
                 // Reuse existing stroke style.
-                dashEffect = this.dashEffect;
+                strokeStyle = this.strokeStyle;
             }
 
             DrawTarget.drawPath(drawScope, renderPath, this.stroke, strokeAlpha,
-                    dashEffect, null,
+                    strokeStyle, null,
                     48);
         }
     }

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Context;
 
 public final class ViewAttachTracker implements CacheHolder {
-    public final Object keyboardLock = new Object();
+    public final Object lock = new Object();
     public final ConfigCallback viewConfigCallback;
     public boolean isAttached;
-    public LayerManager rulesCache;
+    public LayerManager layerManager;
     public final HostView view;
 
     public ViewAttachTracker(HostView view) {
@@ -28,7 +28,7 @@ public final class ViewAttachTracker implements CacheHolder {
     public final void dispose(CacheEntry cacheEntry) {
         // Under the lock, release runs at most once per entry, even if dispose is called twice or
         // from two threads.
-        synchronized (this.keyboardLock) {
+        synchronized (this.lock) {
             if (!cacheEntry.isDisposed) {
                 cacheEntry.isDisposed = true;
                 cacheEntry.release();
@@ -39,16 +39,16 @@ public final class ViewAttachTracker implements CacheHolder {
     @Override
     public final LayerManager getCache() {
         // Created on the first request and kept until detachViewCallbacks clears it.
-        if (this.rulesCache == null) {
-            this.rulesCache = new LayerManager();
+        if (this.layerManager == null) {
+            this.layerManager = new LayerManager();
         }
-        return this.rulesCache;
+        return this.layerManager;
     }
 
     @Override
     public final CacheEntry obtain() {
         CacheEntry cacheEntry;
-        synchronized (this.keyboardLock) {
+        synchronized (this.lock) {
             this.view.getUniqueDrawingId();
             cacheEntry = new CacheEntry(new Tracker());
         }
@@ -56,18 +56,18 @@ public final class ViewAttachTracker implements CacheHolder {
     }
 
     public final void detachViewCallbacks() {
-        LayerManager rulesManager = this.rulesCache;
-        if (rulesManager != null) {
-            // Cancels the job and drops the owner while holding the engine's own monitor.
-            synchronized (rulesManager) {
-                Disposable job = (Disposable) rulesManager.job;
+        LayerManager layerManager = this.layerManager;
+        if (layerManager != null) {
+            // Cancels the job and drops the owner while holding the manager's own monitor.
+            synchronized (layerManager) {
+                Disposable job = (Disposable) layerManager.job;
                 if (job != null) {
                     job.dispose();
                 }
-                rulesManager.owner = null;
+                layerManager.owner = null;
             }
         }
-        // The next getCache call builds a fresh RuleEngine.
-        this.rulesCache = null;
+        // The next getCache call builds a fresh LayerManager.
+        this.layerManager = null;
     }
 }
