@@ -4,10 +4,10 @@ final class ElementPair extends SaverBase {
     public final ContentRef first;
     public final ContentRef second;
 
-    public ElementPair(ContentRef content1, ContentRef content2) {
+    public ElementPair(ContentRef first, ContentRef second) {
         super();
-        this.first = content1;
-        this.second = content2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -40,13 +40,13 @@ final class ElementPair extends SaverBase {
 
     /**
      * Overwrites an existing state with the current refs; the cast assumes it is a
-     * ConnectionState, as create() builds.
+     * KeyInputNode, as create() builds.
      */
     @Override
     public final void update(SaverState other) {
-        KeyInputNode source = (KeyInputNode)other;
-        source.first = this.first;
-        source.second = this.second;
+        KeyInputNode state = (KeyInputNode)other;
+        state.first = this.first;
+        state.second = this.second;
     }
 
     @Override

@@ -6,8 +6,8 @@ package unnamed;
 public final class FontWeightAdjustmentInterceptor implements FontInterceptor {
     public final int fontWeightAdjustment;
 
-    public FontWeightAdjustmentInterceptor(int i) {
-        this.fontWeightAdjustment = i;
+    public FontWeightAdjustmentInterceptor(int fontWeightAdjustment) {
+        this.fontWeightAdjustment = fontWeightAdjustment;
     }
 
     @Override

@@ -7,8 +7,8 @@ package unnamed;
 public final class HashEntryIterator extends ArrayIteratorBase {
     public final byte kind;
 
-    public HashEntryIterator(byte b) {
-        this.kind = b;
+    public HashEntryIterator(byte kind) {
+        this.kind = kind;
     }
 
     @Override

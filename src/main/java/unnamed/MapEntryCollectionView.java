@@ -11,9 +11,9 @@ public final class MapEntryCollectionView extends MutableCollectionBase {
     public final byte kind;
     public final ScatterHashMap map;
 
-    public MapEntryCollectionView(ScatterHashMap scatterHashMap, byte b) {
-        this.kind = b;
-        this.map = scatterHashMap;
+    public MapEntryCollectionView(ScatterHashMap map, byte kind) {
+        this.kind = kind;
+        this.map = map;
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class MapEntryCollectionView extends MutableCollectionBase {
                     Map.Entry entry = (Map.Entry) obj;
                     Object key = entry.getKey();
                     ScatterHashMap hashMap = this.map;
-                    Object obj2 = hashMap.get(key);
+                    Object value = hashMap.get(key);
                     // A null value counts only when the key is present, because get also returns
                     // null for an absent key.
-                    return obj2 != null ? obj2.equals(entry.getValue()) : entry.getValue() == null && hashMap.containsKey(entry.getKey());
+                    return value != null ? value.equals(entry.getValue()) : entry.getValue() == null && hashMap.containsKey(entry.getKey());
                 }
                 return false;
             default:

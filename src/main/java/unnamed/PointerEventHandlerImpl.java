@@ -10,9 +10,9 @@ public final class PointerEventHandlerImpl implements PointerInputEventHandler {
     public final byte kind;
     public final Object receiver;
 
-    public PointerEventHandlerImpl(Object obj, byte b) {
-        this.kind = b;
-        this.receiver = obj;
+    public PointerEventHandlerImpl(Object receiver, byte kind) {
+        this.kind = kind;
+        this.receiver = receiver;
     }
 
     @Override
