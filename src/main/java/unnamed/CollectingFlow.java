@@ -23,14 +23,14 @@ public final class CollectingFlow implements Flow {
         byte mode = this.mode;
         Object result = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Object handler = this.argument;
+        Object argument = this.argument;
         Flow flow = this.upstream;
         switch (mode) {
             case 0: {
                 // Each collect call gets a fresh Box, so separate collections never share that
                 // state.
                 Box oneShot = new Box();
-                SharedCollector sharedCollector = new SharedCollector(oneShot, collector, (Handler) handler, (byte) 2);
+                SharedCollector sharedCollector = new SharedCollector(oneShot, collector, (Handler) argument, (byte) 2);
                 // Mode 0 requires a ForwardingFlow upstream, otherwise the cast throws.
                 Object result2 = ((ForwardingFlow) flow).collect(sharedCollector, continuation);
                 // COROUTINE_SUSPENDED is passed through unchanged so the caller suspends; any
@@ -41,7 +41,7 @@ public final class CollectingFlow implements Flow {
                 return result2;
             }
             default: {
-                Action action = (Action) handler;
+                Action action = (Action) argument;
                 ArgumentCollector argumentCollector = new ArgumentCollector(collector, action, (byte) 3);
                 Object result3 = flow.collect(argumentCollector, continuation);
                 // Same suspension rule as mode 0.

@@ -52,14 +52,14 @@ final class ElementPair extends SaverBase {
     @Override
     public final int hashCode() {
         int secondHash = 0;
-        ContentRef obj = this.first;
+        ContentRef first = this.first;
         int firstHash = 0;
         // A null ref hashes as 0, so two null refs hash to 0.
-        if (obj != null) firstHash = obj.hashCode();
+        if (first != null) firstHash = first.hashCode();
         else firstHash = 0;
         int result = 31 * firstHash;
-        ContentRef content2 = this.second;
-        if (content2 != null) secondHash = content2.hashCode();
+        ContentRef second = this.second;
+        if (second != null) secondHash = second.hashCode();
         return result + secondHash;
     }
 }

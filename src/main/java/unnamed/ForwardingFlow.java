@@ -21,11 +21,11 @@ public final class ForwardingFlow extends FlowCoroutine {
     @Override
     public final Object collectFlow(ValueCollector scope, SuspendContinuation next) {
         CollectBlock flowCollector = new CollectBlock(this,scope,null);
-        Object obj = Scopes.runScoped(flowCollector, next);
+        Object result = Scopes.runScoped(flowCollector, next);
         Object suspended = CoroutineMarker.COROUTINE_SUSPENDED;
         // A suspension marker is passed up unchanged; any other result is dropped in favour of
         // Unit.
-        if (obj == suspended) return obj;
+        if (result == suspended) return result;
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,6 @@ public final class IntrinsicSizeNode extends ModifierNode {
     }
 
     @Override
-    public final void onDraw(long x, float y, Transform z) {
-        byte kind = this.kind;
+    public final void onDraw(long x, float y, Transform transform) {
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class JoinedKey {
     public final Object left, right;
 
-    public JoinedKey(Object v1, Object v2) {
-        this.left = v1;
-        this.right = v2;
+    public JoinedKey(Object left, Object right) {
+        this.left = left;
+        this.right = right;
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class JoinedKey {
 
     @Override
     public final int hashCode() {
-        Object obj = this.left;
+        Object left = this.left;
         int hash = 0;
         // Enums hash by ordinal, so the hash stays the same across runs; two equal enum values
         // always share an ordinal.
-        if (obj instanceof Enum) hash = ((Enum) obj).ordinal();
-        else hash = obj.hashCode();
+        if (left instanceof Enum) hash = ((Enum) left).ordinal();
+        else hash = left.hashCode();
         int result = 31 * hash;
         Object right1 = this.right;
         int hash2 = 0;

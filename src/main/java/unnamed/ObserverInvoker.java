@@ -3,8 +3,8 @@ package unnamed;
 public final class ObserverInvoker extends ObserverBase {
     public static final ObserverInvoker INSTANCE = new ObserverInvoker(0, 2, 1);
 
-    public ObserverInvoker(int i, int i1, int i2) {
-        super(i, i1, i2);
+    public ObserverInvoker(int intCount, int objectCount, int flags) {
+        super(intCount, objectCount, flags);
     }
 
     @Override

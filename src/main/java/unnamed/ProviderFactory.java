@@ -12,9 +12,8 @@ public final class ProviderFactory implements x70 {
 
     @Override
     public final Object a() {
-        byte b = this.kind;
         kw owner = this.owner;
-        switch (b) {
+        switch (this.kind) {
             // Registers the new lw with the owner before returning it, so callers always get an
             // already registered instance.
             case 0:

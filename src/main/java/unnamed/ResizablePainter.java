@@ -22,8 +22,8 @@ public final class ResizablePainter extends PainterBase {
     }
 
     @Override
-    public final void applyAlpha(float f) {
-        this.alpha = f;
+    public final void applyAlpha(float alpha) {
+        this.alpha = alpha;
     }
 
     @Override

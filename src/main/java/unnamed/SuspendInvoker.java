@@ -8,9 +8,9 @@ public final class SuspendInvoker implements u40 {
     }
 
     @Override
-    public final Object l(Object arg, nq nq) {
-        Object obj = this.delegate.c(nq, arg);
+    public final Object l(Object value, nq continuation) {
+        Object result = this.delegate.c(continuation, value);
         // The suspension marker passes through unchanged. Any other result is replaced by Unit.INSTANCE.
-        return obj == vr.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+        return result == vr.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

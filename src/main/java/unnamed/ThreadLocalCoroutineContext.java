@@ -32,9 +32,9 @@ public final class ThreadLocalCoroutineContext extends ScopedCoroutine {
      * case.
      */
     public final boolean isThreadLocalCleared() {
-        boolean z = this.threadLocalIsSet && this.contextHolder.get() == null;
+        boolean pairGone = this.threadLocalIsSet && this.contextHolder.get() == null;
         this.contextHolder.remove();
-        return !z;
+        return !pairGone;
     }
 
     /**
@@ -50,9 +50,9 @@ public final class ThreadLocalCoroutineContext extends ScopedCoroutine {
         }
     }
 
-    public final void setThreadLocal(CoroutineCtx ctx, Object obj) {
+    public final void setThreadLocal(CoroutineCtx ctx, Object state) {
         this.threadLocalIsSet = true;
-        this.contextHolder.set(new ContextPair(ctx, obj));
+        this.contextHolder.set(new ContextPair(ctx, state));
     }
 
     @Override

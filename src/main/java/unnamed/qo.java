@@ -65,13 +65,13 @@ public abstract class qo {
 
     public abstract void y(vo p0);
 
-    public void s(Composer f) {
+    public void s(Composer composer) {
     }
 
     public void w() {
     }
 
-    public void x(Composer f) {
+    public void x(Composer composer) {
     }
 
     public abstract yh v(n6 p0);
