@@ -138,7 +138,7 @@ public final class RelayTask implements Runnable {
                         if (parsed instanceof HostFound) {
                             HostFound result = (HostFound) parsed;
                             host.value = result.host;
-                            url.value = result.alternateHost;
+                            url.value = result.url;
                             source.value = result.source;
                         }
                     }

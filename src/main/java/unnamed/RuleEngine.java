@@ -83,8 +83,8 @@ public final class RuleEngine {
                 return host.equals(domain) || host.endsWith("." + domain);
             }
             case URL: {
-                if (q.alternateHost == null) return false;
-                String url = InputValidator.normalizeUrl(q.alternateHost);
+                if (q.url == null) return false;
+                String url = InputValidator.normalizeUrl(q.url);
                 if (matcher instanceof Pattern) return ((Pattern) matcher).matcher(url).lookingAt();
                 return url.startsWith((String) matcher);
             }

@@ -4,13 +4,13 @@ package unnamed;
 public final class RuleQuery {
     public final byte[] address;
     public final String host;
-    public final String alternateHost;
+    public final String url;
     public final String packageName;
 
-    public RuleQuery(byte[] address, String host, String alternateHost, String packageName) {
+    public RuleQuery(byte[] address, String host, String url, String packageName) {
         this.address = address;
         this.host = host;
-        this.alternateHost = alternateHost;
+        this.url = url;
         this.packageName = packageName;
     }
 }

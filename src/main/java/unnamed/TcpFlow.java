@@ -19,7 +19,7 @@ public final class TcpFlow {
     public long rcvNext, sndUna, nextSeq, initialSeq, lastActivity, startTime, pendingIn, pendingOut, totalIn, totalOut;
     public int remoteWindow, mss, segmentCount, queuedBytes;
     public boolean policyApplied, closed, connected, synAcked, appFin, remoteFin, outputShutdown, windowUpdatePending;
-    public String host, alternateHost, recordId;
+    public String host, url, recordId;
     public FlowSource source;
     public byte[] pendingData;
     public SocketChannel channel;

@@ -379,7 +379,7 @@ public final class VpnEngine {
                     // Early check with only the address and a cached host name. A match here
                     // refuses the SYN before any socket is opened.
                     MatchResult pre = getRuleEngine().evaluate(
-                            new RuleQuery(dst, flow.host, flow.alternateHost, owner.packageName), false);
+                            new RuleQuery(dst, flow.host, flow.url, owner.packageName), false);
                     if (pre.blocked) {
                         flow.policyApplied = true;
                         flow.recordId = recordConnection(Protocol.TCP, owner, dst, segment.dstPort,
@@ -499,28 +499,28 @@ public final class VpnEngine {
                     System.arraycopy(chunk, 0, merged, pending.length, chunk.length);
                     flow.pendingData = merged;
                     flow.segmentCount++;
-                    HostResult parse = HostExtractor.parseHost(merged, merged.length);
+                    HostResult parsed = HostExtractor.parseHost(merged, merged.length);
                     // An empty result waits for more data, but never past 8 segments or 16 KiB.
                     // After that, the policy is applied with whatever host is known.
-                    if (parse.equals(HostPending.INSTANCE)) {
+                    if (parsed.equals(HostPending.INSTANCE)) {
                         // Wait for more data before deciding, up to 8 segments or 16 KiB
                         if (flow.segmentCount < 8 && merged.length < 16384) {
                             break sniff;
                         }
-                    } else if (parse instanceof HostFound) {
-                        HostFound a = (HostFound) parse;
-                        String host = a.host;
-                        // A blank host keeps any host from the DNS cache. alternateHost is taken
+                    } else if (parsed instanceof HostFound) {
+                        HostFound found = (HostFound) parsed;
+                        String host = found.host;
+                        // A blank host keeps any host from the DNS cache. The url is taken
                         // as returned.
                         if (StringUtil.isBlank(host)) {
                             host = null;
                         }
                         if (host != null) {
                             flow.host = host;
-                            flow.source = a.source;
+                            flow.source = found.source;
                         }
-                        flow.alternateHost = a.alternateHost;
-                    } else if (!parse.equals(HostUnknown.INSTANCE)) {
+                        flow.url = found.url;
+                    } else if (!parsed.equals(HostUnknown.INSTANCE)) {
                         // Any other result type drops this segment without acknowledging it.
                         Failures.reportUnexpected();
                         return;
@@ -772,15 +772,15 @@ public final class VpnEngine {
         byte[] remote = flow.remoteIp;
         if (flow.policyApplied) return;
         flow.policyApplied = true;
-        MatchResult pre = matchRule(new RuleQuery(remote, flow.host, flow.alternateHost, owner.packageName));
+        MatchResult pre = matchRule(new RuleQuery(remote, flow.host, flow.url, owner.packageName));
         if (pre != null && pre.blocked) {
             flow.recordId = recordConnection(Protocol.TCP, owner, remote, flow.remotePort,
-                    flow.host, flow.source, flow.alternateHost, FlowVerdict.BLOCKED, pre, null, null);
+                    flow.host, flow.source, flow.url, FlowVerdict.BLOCKED, pre, null, null);
             closeTcp(flow, true, "blocked");
             return;
         }
         flow.recordId = recordConnection(Protocol.TCP, owner, remote, flow.remotePort,
-                flow.host, flow.source, flow.alternateHost, FlowVerdict.ALLOWED, pre, null, null);
+                flow.host, flow.source, flow.url, FlowVerdict.ALLOWED, pre, null, null);
     }
 
     /**
@@ -859,7 +859,7 @@ public final class VpnEngine {
         if (!flow.policyApplied) {
             flow.policyApplied = true;
             flow.recordId = recordConnection(Protocol.TCP, flow.owner, flow.remoteIp, flow.remotePort,
-                    flow.host, flow.source, flow.alternateHost, FlowVerdict.FAILED, null, reason, null);
+                    flow.host, flow.source, flow.url, FlowVerdict.FAILED, null, reason, null);
         }
         closeTcp(flow, true, reason);
     }
@@ -1018,7 +1018,7 @@ public final class VpnEngine {
         if (!flow.policyApplied) {
             flow.policyApplied = true;
             flow.recordId = recordConnection(Protocol.TCP, flow.owner, remote, flow.remotePort,
-                    flow.host, flow.source, flow.alternateHost,
+                    flow.host, flow.source, flow.url,
                     flow.connected ? FlowVerdict.ALLOWED : FlowVerdict.FAILED, null,
                     flow.connected ? null : "Closed before connecting", null);
         }
@@ -1165,22 +1165,22 @@ public final class VpnEngine {
             // An empty read leaves the forward open until expireIdle closes it after 10 s.
             if (n <= 0) return;
             byte[] response = Arrays.copyOf(b.array(), n);
-            DnsMessage m = DnsParser.parseMessage(response, n);
-            if (m != null) {
-                ArrayList addresses = m.addresses;
+            DnsMessage message = DnsParser.parseMessage(response, n);
+            if (message != null) {
+                ArrayList addresses = message.addresses;
                 // The question name comes first, so every answered address maps to the name the
                 // app asked for, not to a CNAME.
                 List names = CollectionUtils.distinct(CollectionUtils.plus(
-                        DnsParser.listOfOne(forward.question.name), m.cnames));
-                for (Object add : addresses) {
+                        DnsParser.listOfOne(forward.question.name), message.cnames));
+                for (Object address : addresses) {
                     ((HostMap) domainCache.entries).put(
-                            AddressUtil.formatAddress(AddressUtil.normalizeAddress((byte[]) add)),
+                            AddressUtil.formatAddress(AddressUtil.normalizeAddress((byte[]) address)),
                             (String) CollectionUtils.first(names));
                 }
                 String recordId = forward.recordId;
                 if (recordId != null) {
                     ArrayList ips = new ArrayList<>(IterableUtils.sizeOrDefault(addresses, 10));
-                    for (Object iaddr : addresses) ips.add(AddressUtil.formatAddress((byte[]) iaddr));
+                    for (Object address : addresses) ips.add(AddressUtil.formatAddress((byte[]) address));
                     LinkedHashMap records = connectionLog.records;
                     if (!ips.isEmpty()) {
                         ConnectionRecord record = (ConnectionRecord) records.get(recordId);
@@ -1211,8 +1211,8 @@ public final class VpnEngine {
         // Iterates over copies, because closeTcp and closeUdp remove entries from the maps. TCP
         // limits: 30 s before the connection completes, 30 min while both sides are open,
         // NO_REPLY_TIMEOUT_MS once either side has sent FIN.
-        for (Object manager : CollectionUtils.toList(tcpFlows.values())) {
-            TcpFlow f = (TcpFlow) manager;
+        for (Object item : CollectionUtils.toList(tcpFlows.values())) {
+            TcpFlow f = (TcpFlow) item;
             long idle = now - f.lastActivity;
             long limit = NO_REPLY_TIMEOUT_MS;
             if (!f.connected) {
@@ -1236,16 +1236,16 @@ public final class VpnEngine {
                 closeTcp(f, true, reason);
             }
         }
-        for (Object manager : CollectionUtils.toList(udpFlows.values())) {
-            UdpFlow f = (UdpFlow) manager;
+        for (Object item : CollectionUtils.toList(udpFlows.values())) {
+            UdpFlow f = (UdpFlow) item;
             if (now - f.lastActivity > NO_REPLY_TIMEOUT_MS) {
                 String reason = f.totalIn == 0L && !f.blocked
                         ? "no reply from the server within 60 seconds" : "ended after 60 seconds without traffic";
                 closeUdp(f, reason);
             }
         }
-        for (Object manager : CollectionUtils.toList(dnsForwards)) {
-            DnsForward f = (DnsForward) manager;
+        for (Object item : CollectionUtils.toList(dnsForwards)) {
+            DnsForward f = (DnsForward) item;
             if (now - f.lastActivity > 10 * 1000L) closeDnsForward(f);
         }
     }
@@ -1262,15 +1262,15 @@ public final class VpnEngine {
     }
 
     public final String recordFlow(OwnerInfo owner, byte[] remoteIp, int remotePort,
-                                   String host, FlowSource source, String alternateHost, FlowVerdict verdict,
+                                   String host, FlowSource source, String url, FlowVerdict verdict,
                                    MatchResult match, String error) {
         // Counts a new flow, unlike recordConnection.
         newFlows++;
-        return recordConnection(Protocol.TCP, owner, remoteIp, remotePort, host, source, alternateHost, verdict, match, error, null);
+        return recordConnection(Protocol.TCP, owner, remoteIp, remotePort, host, source, url, verdict, match, error, null);
     }
 
     public final String recordConnection(Protocol protocol, OwnerInfo owner, byte[] remoteIp, int remotePort,
-                                         String host, FlowSource source, String alternateHost, FlowVerdict verdict,
+                                         String host, FlowSource source, String url, FlowVerdict verdict,
                                          MatchResult match, String error, String connectionType) {
         // Rule hits and blocked counts are updated before the log filter, so they count flows that
         // are not logged.
@@ -1285,9 +1285,9 @@ public final class VpnEngine {
         if (mode == CaptureMode.FIREWALL && !tunnelSettings.recordAllowedTraffic && verdict != FlowVerdict.BLOCKED) return null;
         String ruleText = null;
         if (match != null && match.rule != null) {
-            BlockEntry r = match.rule;
-            ruleText = new StringBuilder(r.type.label).append(" ").append(r.target.label).append(": ")
-                    .append(StringUtil.isBlank(r.label) ? r.value : r.label).toString();
+            BlockEntry rule = match.rule;
+            ruleText = new StringBuilder(rule.type.label).append(" ").append(rule.target.label).append(": ")
+                    .append(StringUtil.isBlank(rule.label) ? rule.value : rule.label).toString();
         } else if (match != null && match.blocked) ruleText = match.description;
         long now = System.currentTimeMillis();
         int uid = owner.uid;
@@ -1301,14 +1301,14 @@ public final class VpnEngine {
         // Repeats increase count and keep the earlier source, rule and error when the new ones are
         // null.
         String key = CollectionUtils.joinToString(DnsParser.listOfMany(uid, protocol, address, remotePort,
-                host == null ? "" : host, alternateHost == null ? "" : alternateHost), "|", null, null, null, 62);
+                host == null ? "" : host, url == null ? "" : url), "|", null, null, null, 62);
         int blockedCount = verdict == FlowVerdict.BLOCKED ? 1 : 0;
         ConnectionRecord existing = (ConnectionRecord) records.get(key);
         ConnectionRecord record;
         if (existing == null) {
             List types = connectionType != null ? DnsParser.listOfOne(connectionType) : EmptyItems.INSTANCE;
             record = new ConnectionRecord(key, protocol, uid, packageName, appName, address, remotePort, ipVersion,
-                    host, source, alternateHost, now, now, 1L, blockedCount == 0 ? 0L : 1L, 0L, 0L,
+                    host, source, url, now, now, 1L, blockedCount == 0 ? 0L : 1L, 0L, 0L,
                     verdict, ruleKey, ruleText, error, types, EmptyItems.INSTANCE);
         } else {
             List types = existing.dnsQueryTypes;
@@ -1351,23 +1351,23 @@ public final class VpnEngine {
         if (initialRead || mode != CaptureMode.FIREWALL) return;
         getRuleEngine();
 
-        for (Object manager : CollectionUtils.toList(tcpFlows.values())) {
-            TcpFlow f = (TcpFlow) manager;
+        for (Object item : CollectionUtils.toList(tcpFlows.values())) {
+            TcpFlow f = (TcpFlow) item;
             OwnerInfo owner = f.owner;
             byte[] remote = f.remoteIp;
             // Only flows already decided are rechecked. Undecided ones get the new rules in
             // applyPolicy.
             if (!f.closed && f.policyApplied) {
-                MatchResult match = matchRule(new RuleQuery(remote, f.host, f.alternateHost, owner.packageName));
+                MatchResult match = matchRule(new RuleQuery(remote, f.host, f.url, owner.packageName));
                 if (match != null && match.blocked) {
-                    recordConnection(Protocol.TCP, owner, remote, f.remotePort, f.host, f.source, f.alternateHost,
+                    recordConnection(Protocol.TCP, owner, remote, f.remotePort, f.host, f.source, f.url,
                             FlowVerdict.BLOCKED, match, "Open connection closed after a block-list change", null);
                     closeTcp(f, true, "blocked after a block-list change");
                 }
             }
         }
-        for (Object manager : CollectionUtils.toList(udpFlows.values())) {
-            UdpFlow f = (UdpFlow) manager;
+        for (Object item : CollectionUtils.toList(udpFlows.values())) {
+            UdpFlow f = (UdpFlow) item;
             OwnerInfo owner = f.owner;
             byte[] remote = f.remoteIp;
             ValuePair block = checkBlocked(remote, f.remotePort, owner);
@@ -1438,13 +1438,13 @@ public final class VpnEngine {
                     List oldList = (List) old;
                     updated = new ArrayList<>(IterableUtils.sizeOrDefault(oldList, 10));
                     for (Object entry : oldList) {
-                        BlockEntry stat = (BlockEntry) entry;
-                        Long addition = hits.get(stat.id);
+                        BlockEntry rule = (BlockEntry) entry;
+                        Long addition = hits.get(rule.id);
                         if (addition != null) {
-                            stat = BlockEntry.copy(stat, null, null, null, null, false, null, null, 0L, 0L,
-                                    stat.hitCount + addition, now, 511);
+                            rule = BlockEntry.copy(rule, null, null, null, null, false, null, null, 0L, 0L,
+                                    rule.hitCount + addition, now, 511);
                         }
-                        updated.add(stat);
+                        updated.add(rule);
                     }
                 } while (!config.blockList.compareAndSet(old, updated));
             }
