@@ -126,19 +126,19 @@ public final class EngineLoop implements Runnable {
                             }
                             Iterator selectedKeys = engine.selector.selectedKeys().iterator();
                             while (selectedKeys.hasNext()) {
-                                SelectionKey handle = (SelectionKey) selectedKeys.next();
+                                SelectionKey key = (SelectionKey) selectedKeys.next();
                                 // Without removal the key would stay in the selected set and be
                                 // handled again on the next pass.
                                 selectedKeys.remove();
                                 try {
-                                    if (handle.isValid()) {
-                                        Object key = handle.attachment();
-                                        if (key instanceof TcpFlow) {
-                                            engine.handleKey((TcpFlow) key, handle);
-                                        } else if (key instanceof UdpFlow) {
-                                            engine.receiveUdp((UdpFlow) key);
-                                        } else if (key instanceof DnsForward) {
-                                            engine.handleDnsReply((DnsForward) key);
+                                    if (key.isValid()) {
+                                        Object attachment = key.attachment();
+                                        if (attachment instanceof TcpFlow) {
+                                            engine.handleKey((TcpFlow) attachment, key);
+                                        } else if (attachment instanceof UdpFlow) {
+                                            engine.receiveUdp((UdpFlow) attachment);
+                                        } else if (attachment instanceof DnsForward) {
+                                            engine.handleDnsReply((DnsForward) attachment);
                                         }
                                     }
                                 } catch (CancelledKeyException e) {
@@ -162,11 +162,9 @@ public final class EngineLoop implements Runnable {
                         break;
                     } catch (Throwable error) {
                         Log.e("NetWarden", "Engine stopped", error);
-                        SettingsRepository settingsRepository = engine.config;
-                        String simpleName = error.getMessage();
-                        String errorSimpleName = simpleName == null ? error.getClass().getSimpleName() : simpleName;
-                        String string = "The network engine stopped unexpectedly: " + errorSimpleName;
-                        settingsRepository.report(string);
+                        String message = error.getMessage();
+                        String reason = message == null ? error.getClass().getSimpleName() : message;
+                        engine.config.report("The network engine stopped unexpectedly: " + reason);
                         break;
                     }
                 } finally {
@@ -175,16 +173,16 @@ public final class EngineLoop implements Runnable {
                     Collection collection = engine.tcpFlows.values();
                     collection.getClass();
                     List<TcpFlow> copyOfTcpFlows = CollectionUtil.toList((Iterable) collection);
-                    for (TcpFlow b : copyOfTcpFlows) {
-                        b.getClass();
-                        engine.closeTcp(b, true, "session stopped");
+                    for (TcpFlow flow : copyOfTcpFlows) {
+                        flow.getClass();
+                        engine.closeTcp(flow, true, "session stopped");
                     }
                     Collection collection2 = engine.udpFlows.values();
                     collection2.getClass();
                     List<UdpFlow> copyOfUdpFlows = CollectionUtil.toList((Iterable) collection2);
-                    for (UdpFlow c2 : copyOfUdpFlows) {
-                        c2.getClass();
-                        engine.closeUdp(c2, "session stopped");
+                    for (UdpFlow flow : copyOfUdpFlows) {
+                        flow.getClass();
+                        engine.closeUdp(flow, "session stopped");
                     }
                     List<DnsForward> copyOfDnsForwards = CollectionUtil.toList(engine.dnsForwards);
                     Iterator dnsForwardIterator = copyOfDnsForwards.iterator();
