@@ -6,18 +6,16 @@ import java.util.List;
 
 /**
  * Builds VPN route lists that route the whole IPv4 space except the blocks in privateCidrs, which
- * are kept off the tunnel in lockdown mode.
+ * are kept off the tunnel when excludeLocal is set.
  */
 public abstract class IpRangeFilter {
     public static final List privateCidrs;
 
     static {
-        List tmp;
         // Order matters: isInternalAddress reads only the first four entries. The multicast
         // (224/4) and reserved (240/4) blocks are therefore excluded from routes but never count
         // as internal.
-        tmp = DnsParser.asList(new String[]{"10.0.0.0/8", "172.16.0.0/12", "192.168.0.0/16", "169.254.0.0/16", "224.0.0.0/4", "240.0.0.0/4"});
-        privateCidrs = tmp;
+        privateCidrs = DnsParser.asList(new String[]{"10.0.0.0/8", "172.16.0.0/12", "192.168.0.0/16", "169.254.0.0/16", "224.0.0.0/4", "240.0.0.0/4"});
     }
 
     // Adds to out the CIDR blocks of [start, start + 2^(32 - prefix)) that avoid every range in internal.
@@ -67,19 +65,19 @@ public abstract class IpRangeFilter {
                 prefix));
     }
 
-    public static List getAllowedIpv6Ranges(boolean isMobile) {
-        // Mobile routes only 2000::/3, the global unicast space. Otherwise the whole IPv6 space is
-        // routed.
-        return DnsParser.singletonList(isMobile ? new RoutePrefix("2000::", 3) : new RoutePrefix("::", 0));
+    public static List getAllowedIpv6Ranges(boolean excludeLocal) {
+        // With excludeLocal only 2000::/3, the global unicast space, is routed. Otherwise the whole
+        // IPv6 space is routed.
+        return DnsParser.singletonList(excludeLocal ? new RoutePrefix("2000::", 3) : new RoutePrefix("::", 0));
     }
 
-    public static List getAllowedRanges(boolean lockdown) {
-        if (!lockdown) {
-            // Without lockdown the whole IPv4 space goes through the tunnel.
+    public static List getAllowedRanges(boolean excludeLocal) {
+        if (!excludeLocal) {
+            // Without excludeLocal the whole IPv4 space goes through the tunnel.
             return DnsParser.singletonList(new RoutePrefix("0.0.0.0", 0));
         }
         Iterable iterable = privateCidrs;
-        ArrayList allowed = new ArrayList();
+        ArrayList internal = new ArrayList();
         for (final Iterator iterator = iterable.iterator(); iterator.hasNext(); ) {
             final String value = (String) iterator.next();
             AddressRange range = null;
@@ -99,20 +97,17 @@ public abstract class IpRangeFilter {
                     range = new AddressRange(addr, endExclusive - 1);
             }
             if (range != null) {
-                allowed.add(range);
+                internal.add(range);
             }
         }
 
-        final List internal = allowed;
         final ArrayList allowedRanges = new ArrayList();
-        splitIntoCidrs((ArrayList) internal, allowedRanges, 0L, 0);
+        splitIntoCidrs(internal, allowedRanges, 0L, 0);
         return CollectionUtil.plus(allowedRanges, new RoutePrefix("10.120.0.0", 24));
     }
 
-    public static boolean isInternalAddress(final String s) {
-        String addr;
-        addr = s;
-        byte[] rawAddr = AddressUtil.parseAddress(addr);
+    public static boolean isInternalAddress(final String address) {
+        byte[] rawAddr = AddressUtil.parseAddress(address);
         if (rawAddr == null) {
             return false;
         }
