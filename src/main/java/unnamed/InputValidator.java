@@ -10,7 +10,7 @@ public abstract class InputValidator {
      * Matches one domain label of 1 to 63 characters (1 + up to 61 + 1) from lowercase letters,
      * digits, '_' and '*', with '-' allowed only in the middle.
      */
-    public static final RegexHolder appIdPattern = new RegexHolder("^[a-z0-9_*]([a-z0-9_*-]{0,61}[a-z0-9_*])?$");
+    public static final RegexHolder domainLabelPattern = new RegexHolder("^[a-z0-9_*]([a-z0-9_*-]{0,61}[a-z0-9_*])?$");
     /**
      * Needs at least two dot-separated segments, and the first must start with a letter; "app"
      * fails, "com.example.app" passes.
@@ -91,7 +91,7 @@ public abstract class InputValidator {
                     if (!labels.isEmpty()) {
                         for (Object obj : labels) {
                             String label = (String) obj;
-                            RegexHolder pat = appIdPattern;
+                            RegexHolder pat = domainLabelPattern;
                             pat.getClass();
                             label.getClass();
                             if (!((Pattern) pat.pattern).matcher(label).matches()) {

@@ -148,17 +148,17 @@ public final class RelayTask implements Runnable {
                     // In firewall mode a matching rule hands the connection to the engine instead of relaying it.
                     if (vpnService.captureMode == CaptureMode.FIREWALL) {
                         RuleEngine ruleEngine = new RuleEngine((List) vpnService.store.blockList.getValue());
-                        boolean useHostMatching = ((TunnelSettings) vpnService.store.settings.getValue()).blockUnmatched;
+                        boolean blockUnmatched = ((TunnelSettings) vpnService.store.settings.getValue()).blockUnmatched;
                         RuleQuery query = new RuleQuery(sourceAddress, (String) host.value, (String) url.value, null);
-                        // The source match honours useHostMatching; the destination match never
+                        // The source match honours blockUnmatched; the destination match never
                         // does. A source match wins, else a destination match; null means relay
                         // normally.
-                        MatchResult match = ruleEngine.match(query, useHostMatching);
-                        MatchResult matchName = ruleEngine.match(
+                        MatchResult match = ruleEngine.match(query, blockUnmatched);
+                        MatchResult destinationMatch = ruleEngine.match(
                                 new RuleQuery(destAddr.getAddress(), (String) host.value, (String) url.value, null), false);
                         if (!match.matched) {
-                            if (matchName.matched) {
-                                match = matchName;
+                            if (destinationMatch.matched) {
+                                match = destinationMatch;
                             } else {
                                 match = null;
                             }

@@ -100,19 +100,19 @@ public final class SettingsRepository
         return Strings.concat(time, "-", suffix);
     }
     
-    public static String normalize(final RuleType domainMode, final String s) {
-        final int ordinal = domainMode.ordinal();
+    public static String normalize(final RuleType type, final String value) {
+        final int ordinal = type.ordinal();
         if (ordinal != 2) {
             if (ordinal != 4) {
-                // Other modes only trim whitespace.
-                return StringUtil.trim(s).toString();
+                // Other types only trim whitespace.
+                return StringUtil.trim(value).toString();
             }
-            return StringUtil.trim(s).toString();
+            return StringUtil.trim(value).toString();
         }
         // Ordinal 2 also lowercases with the root locale and drops trailing dots; for example, "
         // Example.COM. " becomes "example.com".
         final Locale root = Locale.ROOT;
-        final String lowerCase = StringUtil.trim(s).toString().toLowerCase(root);
+        final String lowerCase = StringUtil.trim(value).toString().toLowerCase(root);
         return StringUtil.trimEnd(lowerCase, '.');
     }
     

@@ -448,12 +448,12 @@ public final class SwitchContinuation implements Invokable, ValueCallback {
                 }
             case 28:
                 {
-                    SettingsRepository viewModel = (SettingsRepository) this.first;
+                    SettingsRepository repository = (SettingsRepository) this.first;
                     Invokable onResult = (Invokable) this.second;
                     String content = (String) o;
                     // A null content does nothing, and onResult is not called.
                     if (content != null) {
-                        StateFlowBox rules = viewModel.blockList;
+                        StateFlowBox rules = repository.blockList;
                         String text = StringUtil.trim(content).toString();
                         ImportCounts counts;
                         importBlock: {
@@ -528,7 +528,7 @@ public final class SwitchContinuation implements Invokable, ValueCallback {
                                             failure = t;
                                             break failed;
                                         }
-                                        HandlerBase json = viewModel.json;
+                                        HandlerBase json = repository.json;
                                         try {
                                             if (isObject) {
                                                 // An object is read as a RuleList and its rules are
@@ -549,7 +549,7 @@ public final class SwitchContinuation implements Invokable, ValueCallback {
                                 // sent, and onResult still reports 0 imported.
                                 if (Results.exceptionOrNull(decoded) != null) {
                                     counts = new ImportCounts(0, 0);
-                                    viewModel.events.send("The file is not a valid PortKeeper block list.");
+                                    repository.events.send("The file is not a valid PortKeeper block list.");
                                     break importBlock;
                                 }
                                 list = (List) decoded;
@@ -602,7 +602,7 @@ public final class SwitchContinuation implements Invokable, ValueCallback {
                             }
                             // The state is updated once with the full merged list, then persisted.
                             rules.updateState(null, merged);
-                            viewModel.saveBlockList();
+                            repository.saveBlockList();
                             counts = new ImportCounts(added, skipped);
                         }
                         int addedCount = counts.added;
