@@ -131,22 +131,22 @@ public abstract class HostExtractor {
                     // is reported.
                     if (ObjectsUtil.areEqual(verb, "CONNECT")) {
                         String normalizeHost = normalizeHost(target);
-                        String lowerCase = normalizeHost.toLowerCase(Locale.ROOT);
-                        lowerCase.getClass();
-                        return new HostFound(lowerCase, null, FlowSource.HTTP_HOST);
+                        String host = normalizeHost.toLowerCase(Locale.ROOT);
+                        host.getClass();
+                        return new HostFound(host, null, FlowSource.HTTP_HOST);
                     } else if (TextMatch.startsWith(target, "http://", true)) {
                         String normalizeHost2 = normalizeHost(StringUtil.substringBefore(target.substring(7), '/'));
-                        String lowerCase2 = normalizeHost2.toLowerCase(Locale.ROOT);
-                        lowerCase2.getClass();
-                        return new HostFound(lowerCase2, target, FlowSource.HTTP_HOST);
+                        String host = normalizeHost2.toLowerCase(Locale.ROOT);
+                        host.getClass();
+                        return new HostFound(host, target, FlowSource.HTTP_HOST);
                     } else if (hostValue == null) {
                         return unknown;
                     } else {
                         String normalizeHost3 = normalizeHost(hostValue);
-                        String lowerCase3 = normalizeHost3.toLowerCase(Locale.ROOT);
-                        lowerCase3.getClass();
+                        String host = normalizeHost3.toLowerCase(Locale.ROOT);
+                        host.getClass();
                         String url = "http://" + hostValue + target;
-                        return new HostFound(lowerCase3, url, FlowSource.HTTP_HOST);
+                        return new HostFound(host, url, FlowSource.HTTP_HOST);
                     }
                 }
                 return HostPending.INSTANCE;
@@ -244,9 +244,9 @@ public abstract class HostExtractor {
                                 nameStart++;
                             }
                             String name = String.valueOf(sb3);
-                            String lowerCase4 = name.toLowerCase(Locale.ROOT);
-                            lowerCase4.getClass();
-                            return new HostFound(lowerCase4, null, FlowSource.TLS_SNI);
+                            String host = name.toLowerCase(Locale.ROOT);
+                            host.getClass();
+                            return new HostFound(host, null, FlowSource.TLS_SNI);
                         }
                     }
                     return unknown;

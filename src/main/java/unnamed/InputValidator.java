@@ -46,10 +46,10 @@ public abstract class InputValidator {
     public static String normalizeUrl(String input) {
         input.getClass();
         String normalized = StringUtil.trim(input).toString();
-        int httpIdx = StringUtil.indexOfString(normalized, "://", 0, false, 6);
+        int schemeEnd = StringUtil.indexOfString(normalized, "://", 0, false, 6);
         // Only a scheme separator near the start counts as a scheme prefix
-        if (1 <= httpIdx && httpIdx < 11) {
-            normalized = normalized.substring(httpIdx + 3);
+        if (1 <= schemeEnd && schemeEnd < 11) {
+            normalized = normalized.substring(schemeEnd + 3);
         }
         // Only the host part is lowercased, so a path keeps its case: "Example.com/Path" becomes
         // "example.com/Path".

@@ -55,11 +55,11 @@ public final class RelayTask implements Runnable {
                 return;
             }
             case 1: {
-                EmojiInitTask callback = (EmojiInitTask) context;
+                EmojiInitTask task = (EmojiInitTask) context;
                 EmojiLoadCallback emojiCompat = (EmojiLoadCallback) resource;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) target;
                 try {
-                    FontEmojiConfig config = EmojiLoadCallback.createFontConfig((Context) callback.appContext);
+                    FontEmojiConfig config = EmojiLoadCallback.createFontConfig((Context) task.appContext);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     } else {

@@ -116,7 +116,7 @@ public final class SettingsRepository
         return StringUtil.trimEnd(lowerCase, '.');
     }
     
-    public final void removeEntry(final String s) {
+    public final void removeEntry(final String id) {
         StateFlow flow;
         Object value;
         Collection collection;
@@ -128,7 +128,7 @@ public final class SettingsRepository
             final Iterable iterable = (List)value;
             collection = new ArrayList<>();
             for (final Object item : iterable) {
-                if (!CommonUtil.areEqual(((BlockEntry)item).id, s)) {
+                if (!CommonUtil.areEqual(((BlockEntry)item).id, id)) {
                     collection.add(item);
                 }
             }
