@@ -13,21 +13,22 @@ public final class SettingsScreen implements Function3 {
     public final State serviceState;
     public final State settingsState;
     /**
-     * When true, the DNS host field is disabled, and its supporting text is built with this flag.
+     * Whether the DNS host text is an IP address. It picks the field's supporting text, and when
+     * false the field shows an error.
      */
-    public final boolean locked;
+    public final boolean dnsValid;
     public final MutableState dnsHost;
-    public final MutableState onAppsSelected;
+    public final MutableState appPicker;
 
     public SettingsScreen(SettingsCallbacks callbacks, Navigator navigator, MutableState serviceState,
-            MutableState settingsState, boolean locked, MutableState dnsHost, MutableState onAppsSelected) {
+            MutableState settingsState, boolean dnsValid, MutableState dnsHost, MutableState appPicker) {
         this.callbacks = callbacks;
         this.navigator = navigator;
         this.serviceState = serviceState;
         this.settingsState = settingsState;
-        this.locked = locked;
+        this.dnsValid = dnsValid;
         this.dnsHost = dnsHost;
-        this.onAppsSelected = onAppsSelected;
+        this.appPicker = appPicker;
     }
 
     @Override
@@ -172,7 +173,6 @@ public final class SettingsScreen implements Function3 {
             SettingsComponents.switchRow("Route IPv6 traffic", "Capture and filter IPv6 too. When off, IPv6 traffic bypasses NetWarden.", routeIpv6, (SettingsCallbacks) onRouteIpv6Change, false, composer, 54);
             TunnelSettings tunnelSettings = (TunnelSettings) settingsState.getValue();
             ConnectionState currentConnection = ((ServiceStatus) serviceState.getValue()).connectionState;
-            TunnelSettingsCompanion companion = TunnelSettings.Companion;
             // This section gets the live session flag, so it can treat a running or starting
             // session the same way as the notice above.
             TunnelSettingsSection.content(tunnelSettings, this.navigator, currentConnection == running || currentConnection == starting, settingsCallbacks, composer, 0);
@@ -198,7 +198,7 @@ public final class SettingsScreen implements Function3 {
             TextComposables.text("Apps send DNS queries to NetWarden, which records them and forwards them to this server. Turn off Private DNS in Android settings to see every query; with Private DNS set to a host name, queries are encrypted.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).typography.bodyText, composer, 0, 0, 131070);
             MutableState dnsHost = this.dnsHost;
             String dnsHostValue = (String) dnsHost.getValue();
-            boolean fieldEnabled = !this.locked;
+            boolean dnsError = !this.dnsValid;
             KeyboardSettings keyboardSettings = new KeyboardSettings(5, 123);
             // The non-short-circuit | makes the composer compare and store both keys on every
             // pass. With || the second changed() call would sometimes be skipped and later slots
@@ -210,8 +210,8 @@ public final class SettingsScreen implements Function3 {
                 composer.updateRememberedValue(onDnsHostChange);
             }
             // The field takes its text from dnsHost and writes edits through DnsHostChangeHandler,
-            // which also gets the callbacks. It is disabled while locked.
-            TextFields.textField(dnsHostValue, (SettingsCallbacks) onDnsHostChange, SizeModifiers.FILL_WIDTH, false, null, SettingsLambdas.DNS_FIELD_LABEL, null, null, ComposeSupport.rememberComposableLambda(549250836, new SupportingTextLambda((byte) 3, this.locked), composer), fieldEnabled, null, keyboardSettings, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8212408);
+            // which also gets the callbacks. It shows an error while the text is not an IP address.
+            TextFields.textField(dnsHostValue, (SettingsCallbacks) onDnsHostChange, SizeModifiers.FILL_WIDTH, false, null, SettingsLambdas.DNS_FIELD_LABEL, null, null, ComposeSupport.rememberComposableLambda(549250836, new SupportingTextLambda((byte) 3, this.dnsValid), composer), dnsError, null, keyboardSettings, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8212408);
             // The preset chips sit in their own scrollable row with its own scroll state, separate
             // from the screen's scroll.
             Modifier presetRowModifier = SettingsComponents.scroll(modifierCompanion, SettingsComponents.rememberScrollState(composer), false);
@@ -297,14 +297,14 @@ public final class SettingsScreen implements Function3 {
             // slot.
             AppFilterMode currentMode = ((TunnelSettings) settingsState.getValue()).appFilterMode;
             AppFilterMode selectedApps = AppFilterMode.SELECTED_APPS;
-            MutableState appsState = this.onAppsSelected;
+            MutableState appPicker = this.appPicker;
             if (currentMode == selectedApps) {
                 composer.startReplaceGroup(-1123587747);
                 Object openAppPicker = composer.rememberedValue();
                 // No key is checked here, so the StateSetter is created once per slot and then
                 // kept for as long as that slot exists.
                 if (openAppPicker == empty) {
-                    openAppPicker = new StateSetter(appsState, (byte) 15);
+                    openAppPicker = new StateSetter(appPicker, (byte) 15);
                     composer.updateRememberedValue(openAppPicker);
                 }
                 ComposeSupport.button((Command) openAppPicker, null, false, null, null, null, null, ComposeSupport.rememberComposableLambda(1722617960, new AppsButtonLabel(settingsState, (byte) 0), composer), composer, 805306374, 510);
@@ -313,7 +313,7 @@ public final class SettingsScreen implements Function3 {
                 composer.startReplaceGroup(-1123413155);
                 Object openAppPicker = composer.rememberedValue();
                 if (openAppPicker == empty) {
-                    openAppPicker = new StateSetter(appsState, (byte) 16);
+                    openAppPicker = new StateSetter(appPicker, (byte) 16);
                     composer.updateRememberedValue(openAppPicker);
                 }
                 ComposeSupport.button((Command) openAppPicker, null, false, null, null, null, null, ComposeSupport.rememberComposableLambda(-1692512911, new AppsButtonLabel(settingsState, (byte) 1), composer), composer, 805306374, 510);
@@ -371,7 +371,7 @@ public final class SettingsScreen implements Function3 {
                 composer.updateRememberedValue(vpnSettingsReference);
                 openVpnSettings = vpnSettingsReference;
             }
-            ComposeSupport.button((Command) (MethodReference) openVpnSettings, SizeModifiers.FILL_WIDTH, false, null, null, null, null, SettingsLambdas.VPN_SETTINGS_BUTTON_LABEL, composer, 805306416, 508);
+            ComposeSupport.button((Command) openVpnSettings, SizeModifiers.FILL_WIDTH, false, null, null, null, null, SettingsLambdas.VPN_SETTINGS_BUTTON_LABEL, composer, 805306416, 508);
             // The app-settings button repeats the pattern in its own slot, keyed on the same
             // navigator.
             boolean appNavigatorChanged = composer.changedInstance(navigator);
@@ -381,7 +381,7 @@ public final class SettingsScreen implements Function3 {
                 composer.updateRememberedValue(appSettingsReference);
                 openAppSettings = appSettingsReference;
             }
-            ComposeSupport.button((Command) (MethodReference) openAppSettings, SizeModifiers.FILL_WIDTH, false, null, null, null, null, SettingsLambdas.APP_SETTINGS_BUTTON_LABEL, composer, 805306416, 508);
+            ComposeSupport.button((Command) openAppSettings, SizeModifiers.FILL_WIDTH, false, null, null, null, null, SettingsLambdas.APP_SETTINGS_BUTTON_LABEL, composer, 805306416, 508);
             // Closes, in order, the system settings column, the content column and the outer
             // screen column. This order must mirror the order in which they were opened.
             composer.end(true);
