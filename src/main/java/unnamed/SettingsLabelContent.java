@@ -13,12 +13,11 @@ public final class SettingsLabelContent implements m80 {
     // Each kind is a separate lambda; most draw a single label or icon unless composition can be skipped.
     @Override
     public final Object h(Object p1, Object p2) {
-        // Kinds 0 and 1 take text arguments. Every other kind takes an Composer and an Integer mask,
+        // Kinds 0 and 1 take text arguments. Every other kind takes a Composer and an Integer mask,
         // and a wrong argument type fails with ClassCastException at the cast.
-        byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         boolean z = false;
-        switch (b) {
+        switch (kind) {
             case 0:
                 String acc = (String) p1;
                 jr r = (jr) p2;
@@ -30,51 +29,51 @@ public final class SettingsLabelContent implements m80 {
                 // plus "a" gives "a", then "a" plus "b" gives "a, b".
                 return acc.length() == 0 ? r.toString() : new StringBuilder(acc).append(", ").append(r).toString();
             case 1:
-                StringBuilder $this$appendList_u24lambda_u240 = (StringBuilder) p1;
-                us0 it = (us0) p2;
+                StringBuilder builder = (StringBuilder) p1;
+                us0 item = (us0) p2;
                 // The separator is skipped while the builder holds at most one character, so a
                 // one-character prefix gets no comma after it. For example, "[" then "x" gives
                 // "[x", then adding "y" gives "[x, y".
-                if ($this$appendList_u24lambda_u240.length() > 1) {
-                    $this$appendList_u24lambda_u240.append(", ");
+                if (builder.length() > 1) {
+                    builder.append(", ");
                 }
-                $this$appendList_u24lambda_u240.append(it);
-                return $this$appendList_u24lambda_u240;
+                builder.append(item);
+                return builder;
             case 2:
-                Composer pop = (Composer) p1;
+                Composer composer19 = (Composer) p1;
                 int it2 = ((Integer) p2).intValue();
                 // Only the low two bits of the mask matter. Q gets bit 0, and its second argument
                 // is false only when those two bits equal 2. A mask of 6 (binary 110) gives 0 and
                 // false; a mask of 7 gives 1 and true.
-                if (!pop.Q((it2 & 1), ((it2 & 3) != 2 ? true : z))) {
+                if (!composer19.Q((it2 & 1), ((it2 & 3) != 2 ? true : z))) {
                     // Kinds 2 to 4, 8 to 11 and 17 to 20 draw nothing on either path. They only
                     // call Q, and T when Q returns false.
-                    pop.T();
+                    composer19.T();
                 }
                 return unit;
             case 3:
-                Composer traces = (Composer) p1;
+                Composer composer20 = (Composer) p1;
                 int it3 = ((Integer) p2).intValue();
-                if (!traces.Q((it3 & 1), ((it3 & 3) != 2 ? true : z))) {
-                    traces.T();
+                if (!composer20.Q((it3 & 1), ((it3 & 3) != 2 ? true : z))) {
+                    composer20.T();
                 }
                 return unit;
             case 4:
-                Composer nodes = (Composer) p1;
+                Composer composer21 = (Composer) p1;
                 int it4 = ((Integer) p2).intValue();
-                if (!nodes.Q((it4 & 1), ((it4 & 3) != 2 ? true : z))) {
-                    nodes.T();
+                if (!composer21.Q((it4 & 1), ((it4 & 3) != 2 ? true : z))) {
+                    composer21.T();
                 }
                 return unit;
             case 5:
-                Composer trees = (Composer) p1;
+                Composer composer22 = (Composer) p1;
                 int it5 = ((Integer) p2).intValue();
-                if (trees.Q((it5 & 1), ((it5 & 3) != 2 ? true : z))) {
+                if (composer22.Q((it5 & 1), ((it5 & 3) != 2 ? true : z))) {
                     // Drawn only when Q returns true. Otherwise T is called and nothing is
                     // emitted.
-                    sb0.a(g21.q(), null, null, 0L, trees, 48, 12);
+                    sb0.a(g21.q(), null, null, 0L, composer22, 48, 12);
                 } else {
-                    trees.T();
+                    composer22.T();
                 }
                 return unit;
             case 6:
@@ -89,42 +88,42 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 7:
-                Composer $this$Icon = (Composer) p1;
+                Composer composer23 = (Composer) p1;
                 int it7 = ((Integer) p2).intValue();
-                if ($this$Icon.Q((it7 & 1), ((it7 & 3) != 2 ? true : z))) {
+                if (composer23.Q((it7 & 1), ((it7 & 3) != 2 ? true : z))) {
                     // Kinds 7 and 22 differ only in the first argument to qb.b. The trailing 6 and
                     // 510 stay fixed.
-                    qb.b(yf0.i, null, null, null, 0.0f, null, null, null, $this$Icon, 6, 510);
+                    qb.b(yf0.i, null, null, null, 0.0f, null, null, null, composer23, 6, 510);
                 } else {
-                    $this$Icon.T();
+                    composer23.T();
                 }
                 return unit;
             case 8:
-                Composer $this$Icon2 = (Composer) p1;
+                Composer composer24 = (Composer) p1;
                 int it8 = ((Integer) p2).intValue();
-                if (!$this$Icon2.Q((it8 & 1), ((it8 & 3) != 2 ? true : z))) {
-                    $this$Icon2.T();
+                if (!composer24.Q((it8 & 1), ((it8 & 3) != 2 ? true : z))) {
+                    composer24.T();
                 }
                 return unit;
             case 9:
-                Composer $this$Icon3 = (Composer) p1;
+                Composer composer25 = (Composer) p1;
                 int it9 = ((Integer) p2).intValue();
-                if (!$this$Icon3.Q((it9 & 1), ((it9 & 3) != 2 ? true : z))) {
-                    $this$Icon3.T();
+                if (!composer25.Q((it9 & 1), ((it9 & 3) != 2 ? true : z))) {
+                    composer25.T();
                 }
                 return unit;
             case 10:
-                Composer $this$Icon4 = (Composer) p1;
+                Composer composer26 = (Composer) p1;
                 int it10 = ((Integer) p2).intValue();
-                if (!$this$Icon4.Q((it10 & 1), ((it10 & 3) != 2 ? true : z))) {
-                    $this$Icon4.T();
+                if (!composer26.Q((it10 & 1), ((it10 & 3) != 2 ? true : z))) {
+                    composer26.T();
                 }
                 return unit;
             case 11:
-                Composer $this$Icon5 = (Composer) p1;
+                Composer composer27 = (Composer) p1;
                 int it11 = ((Integer) p2).intValue();
-                if (!$this$Icon5.Q((it11 & 1), ((it11 & 3) != 2 ? true : z))) {
-                    $this$Icon5.T();
+                if (!composer27.Q((it11 & 1), ((it11 & 3) != 2 ? true : z))) {
+                    composer27.T();
                 }
                 return unit;
             case 12:
@@ -210,12 +209,12 @@ public final class SettingsLabelContent implements m80 {
                 }
                 return unit;
             case 22:
-                Composer $this$Icon6 = (Composer) p1;
+                Composer composer28 = (Composer) p1;
                 int it16 = ((Integer) p2).intValue();
-                if ($this$Icon6.Q((it16 & 1), ((it16 & 3) != 2 ? true : z))) {
-                    qb.b(us.m, null, null, null, 0.0f, null, null, null, $this$Icon6, 6, 510);
+                if (composer28.Q((it16 & 1), ((it16 & 3) != 2 ? true : z))) {
+                    qb.b(us.m, null, null, null, 0.0f, null, null, null, composer28, 6, 510);
                 } else {
-                    $this$Icon6.T();
+                    composer28.T();
                 }
                 return unit;
             case 23:
