@@ -322,21 +322,20 @@ public final class SettingsScreen implements Function3 {
             // Closes the button row node.
             composer.end(true);
             SettingsComponents.sectionHeader("Appearance", null, composer, 6);
-            SettingsCallbacks appearanceCallbacks = this.callbacks;
-            ListItems.listItem(SettingsLambdas.APPEARANCE_HEADLINE, null, null, ComposeSupport.rememberComposableLambda(1402291216, new SettingsItemContent(appearanceCallbacks, settingsState, (byte) 0), composer), null, null, null, composer, 3078, 502);
+            ListItems.listItem(SettingsLambdas.APPEARANCE_HEADLINE, null, null, ComposeSupport.rememberComposableLambda(1402291216, new SettingsItemContent(settingsCallbacks, settingsState, (byte) 0), composer), null, null, null, composer, 3078, 502);
             boolean dynamicColor = ((TunnelSettings) settingsState.getValue()).dynamicColor;
-            boolean dynamicColorCallbacksChanged = composer.changed(appearanceCallbacks);
+            boolean dynamicColorCallbacksChanged = composer.changed(settingsCallbacks);
             Object onDynamicColorChange = composer.rememberedValue();
             if (dynamicColorCallbacksChanged || onDynamicColorChange == empty) {
-                onDynamicColorChange = new ToggleCallback(appearanceCallbacks, (byte) 5);
+                onDynamicColorChange = new ToggleCallback(settingsCallbacks, (byte) 5);
                 composer.updateRememberedValue(onDynamicColorChange);
             }
             SettingsComponents.switchRow("Dynamic color", "Use colors from your wallpaper (Android 12 and later).", dynamicColor, (SettingsCallbacks) onDynamicColorChange, false, composer, 54);
             boolean confirmDelete = ((TunnelSettings) settingsState.getValue()).confirmDelete;
-            boolean confirmDeleteCallbacksChanged = composer.changed(appearanceCallbacks);
+            boolean confirmDeleteCallbacksChanged = composer.changed(settingsCallbacks);
             Object onConfirmDeleteChange = composer.rememberedValue();
             if (confirmDeleteCallbacksChanged || onConfirmDeleteChange == empty) {
-                onConfirmDeleteChange = new ToggleCallback(appearanceCallbacks, (byte) 6);
+                onConfirmDeleteChange = new ToggleCallback(settingsCallbacks, (byte) 6);
                 composer.updateRememberedValue(onConfirmDeleteChange);
             }
             SettingsComponents.switchRow("Ask before deleting entries", null, confirmDelete, (SettingsCallbacks) onConfirmDeleteChange, false, composer, 54);
@@ -363,11 +362,9 @@ public final class SettingsScreen implements Function3 {
             boolean vpnNavigatorChanged = composer.changedInstance(navigator);
             Object openVpnSettings = composer.rememberedValue();
             if (vpnNavigatorChanged || openVpnSettings == empty) {
-                Navigator nav;
                 // Bound reference to navigator.openSystemVpnSettings(). It is remembered so the
                 // button gets the same instance while the navigator is unchanged.
-                FunctionReferenceLambda vpnSettingsReference = new FunctionReferenceLambda(0, nav = navigator, Navigator.class, "openSystemVpnSettings", "openSystemVpnSettings()V", 0, (byte) 5);
-                navigator = nav;
+                FunctionReferenceLambda vpnSettingsReference = new FunctionReferenceLambda(0, navigator, Navigator.class, "openSystemVpnSettings", "openSystemVpnSettings()V", 0, (byte) 5);
                 composer.updateRememberedValue(vpnSettingsReference);
                 openVpnSettings = vpnSettingsReference;
             }
