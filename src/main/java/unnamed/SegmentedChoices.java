@@ -21,8 +21,8 @@ public final class SegmentedChoices implements n80 {
             Widgets.segmentedButton(settings.blockUnmatched, (Command) () -> callbacks.invoke(ToggleCallback.change(1, true)), new UiLambda(-1916233202, new ScreenContentLambda((byte) 17)), composer);
         } else {
             for (Object theme : ThemeMode.ENTRIES) {
-                Function2 label = (c, ch) -> {
-                    Widgets.text(((ThemeMode) theme).label, null, 0L, null, (Composer) c);
+                Function2 label = (labelComposer, labelChanged) -> {
+                    Widgets.text(((ThemeMode) theme).label, null, 0L, null, (Composer) labelComposer);
                     return Unit.INSTANCE;
                 };
                 Widgets.segmentedButton(settings.theme == theme, (Command) () -> callbacks.invoke(ToggleCallback.change(14, theme)), label, composer);

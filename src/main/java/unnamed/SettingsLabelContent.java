@@ -20,14 +20,14 @@ public final class SettingsLabelContent implements m80 {
         switch (kind) {
             case 0:
                 String acc = (String) p1;
-                jr r = (jr) p2;
+                jr element = (jr) p2;
                 // getClass throws NullPointerException on null, so both arguments must be non-null
                 // even when acc is empty.
                 acc.getClass();
-                r.getClass();
+                element.getClass();
                 // The ", " separator is added before every item except the first. For example, ""
                 // plus "a" gives "a", then "a" plus "b" gives "a, b".
-                return acc.length() == 0 ? r.toString() : new StringBuilder(acc).append(", ").append(r).toString();
+                return acc.length() == 0 ? element.toString() : new StringBuilder(acc).append(", ").append(element).toString();
             case 1:
                 StringBuilder builder = (StringBuilder) p1;
                 us0 item = (us0) p2;

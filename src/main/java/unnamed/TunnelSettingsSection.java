@@ -115,9 +115,9 @@ public final class TunnelSettingsSection {
         };
     }
 
-    private static Function2 button(String kind, Command onClick, int label) {
+    private static Function2 button(String kind, Command onClick, int labelKind) {
         return (composer, changed) -> {
-            Widgets.button(kind, onClick, null, true, new UiLambda(-2037173 - label, new ContentLambda((byte) label)), (Composer) composer);
+            Widgets.button(kind, onClick, null, true, new UiLambda(-2037173 - labelKind, new ContentLambda((byte) labelKind)), (Composer) composer);
             return Unit.INSTANCE;
         };
     }
