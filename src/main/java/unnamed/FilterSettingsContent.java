@@ -50,7 +50,7 @@ public final class FilterSettingsContent implements m80 {
                 if (composer2.Q((changed2 & 1), ((changed2 & 3) != 2 ? true : z))) {
                     ol columnPolicy = ml.a(pr0.k, q2.r, composer2, 0);
                     int columnKeyHash = Long.hashCode(composer2.T);
-                    r61 columnStyle = composer2.l();
+                    r61 columnLocals = composer2.l();
                     ws0 columnMaterialized = na.P(composer2, emptyModifier);
                     co.c.getClass();
                     composer2.c0();
@@ -60,7 +60,7 @@ public final class FilterSettingsContent implements m80 {
                         composer2.l0();
                     }
                     j21.y(q2.C, composer2, columnPolicy);
-                    j21.y(q2.B, composer2, columnStyle);
+                    j21.y(q2.B, composer2, columnLocals);
                     j21.y(q2.D, composer2, columnKeyHash);
                     j21.u(composer2);
                     j21.y(q2.A, composer2, columnMaterialized);
@@ -80,7 +80,7 @@ public final class FilterSettingsContent implements m80 {
                     ws0 rowModifier = us.u(pr0.M(emptyModifier, pr0.I(composer3), false), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     if1 rowPolicy = hf1.a(new qc(8.0f, new mc((byte) 0)), q2.o, composer3, 6);
                     int rowKeyHash = Long.hashCode(composer3.T);
-                    r61 rowStyle = composer3.l();
+                    r61 rowLocals = composer3.l();
                     ws0 rowMaterialized = na.P(composer3, rowModifier);
                     co.c.getClass();
                     composer3.c0();
@@ -90,7 +90,7 @@ public final class FilterSettingsContent implements m80 {
                         composer3.l0();
                     }
                     j21.y(q2.C, composer3, rowPolicy);
-                    j21.y(q2.B, composer3, rowStyle);
+                    j21.y(q2.B, composer3, rowLocals);
                     j21.y(q2.D, composer3, rowKeyHash);
                     j21.u(composer3);
                     j21.y(q2.A, composer3, rowMaterialized);
