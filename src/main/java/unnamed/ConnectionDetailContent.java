@@ -12,16 +12,16 @@ import java.util.Locale;
 public final class ConnectionDetailContent implements TriFunction {
     public final byte kind;
     public final ConnectionRecord connection;
-    public final ActionCallback onAction;
+    public final ActionCallback action;
     public final DetailState state;
-    public final SingleFunction scope;
+    public final SingleFunction addEntry;
 
-    public ConnectionDetailContent(ConnectionRecord connectionRecord, ActionCallback actionCallback, DetailState detailState, SingleFunction singleFunction, byte b) {
-        this.kind = b;
-        this.connection = connectionRecord;
-        this.onAction = actionCallback;
-        this.state = detailState;
-        this.scope = singleFunction;
+    public ConnectionDetailContent(ConnectionRecord connection, ActionCallback action, DetailState state, SingleFunction addEntry, byte kind) {
+        this.kind = kind;
+        this.connection = connection;
+        this.action = action;
+        this.state = state;
+        this.addEntry = addEntry;
     }
 
     @Override
@@ -144,9 +144,9 @@ public final class ConnectionDetailContent implements TriFunction {
                     }
                     composer.endGroup(false);
                     // The card reuses this class with kind 1, so its content is the block-list
-                    // branch below. It shares the same connection, callback, state and scope.
+                    // branch below. It shares the same connection, action, state and addEntry.
                     Layouts.card(Paddings.paddingAll(SizeModifiers.FILL_WIDTH, 16.0f), null, null, null,
-                            ComposableLambdas.lambda(1420432210, new ConnectionDetailContent(connection, this.onAction, this.state, this.scope, (byte) 1), composer), composer, 196614, 30);
+                            ComposableLambdas.lambda(1420432210, new ConnectionDetailContent(connection, this.action, this.state, this.addEntry, (byte) 1), composer), composer, 196614, 30);
                     // Closes the node group opened by startReusableNode.
                     composer.endGroup(true);
                 } else {
@@ -184,8 +184,8 @@ public final class ConnectionDetailContent implements TriFunction {
                             ((ThemeValues) composer.consume(themeKey)).typography.heading, composer, 6, 0, 131070);
                     TextViews.text("Choose what to match. Allow entries are exceptions that win over block entries.", null,
                             0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.consume(themeKey)).typography.body, composer, 6, 0, 131070);
-                    ActionCallback callback = this.onAction;
-                    FlowLayouts.flowRow(SizeModifiers.FILL_WIDTH, 0.0f, ComposableLambdas.lambda(1494597981, new ActionRowContent(callback, (byte) 3), composer), composer, 390);
+                    ActionCallback action = this.action;
+                    FlowLayouts.flowRow(SizeModifiers.FILL_WIDTH, 0.0f, ComposableLambdas.lambda(1494597981, new ActionRowContent(action, (byte) 3), composer), composer, 390);
                     // Wraps the candidate buttons. It is closed before the node group, so the two
                     // end calls must stay in that order.
                     composer.startReplaceGroup(-101388474);
@@ -276,17 +276,17 @@ public final class ConnectionDetailContent implements TriFunction {
                         boolean changedConnection = composer.changed(connection);
                         DetailState detailState = this.state;
                         // Non-short-circuit | makes every changed() check run on every pass.
-                        boolean changed = changedConnection | composer.changed(detailState) | composer.changed(candidate) | composer.changedInstance(callback);
-                        SingleFunction scopeFunction = this.scope;
-                        boolean changedAny = changed | composer.changedInstance(scopeFunction);
+                        boolean changed = changedConnection | composer.changed(detailState) | composer.changed(candidate) | composer.changedInstance(action);
+                        SingleFunction addEntry = this.addEntry;
+                        boolean changedAny = changed | composer.changedInstance(addEntry);
                         Object remembered = composer.rememberedValue();
                         if (changedAny || remembered == SlotMarkers.EMPTY) {
-                            AddCandidateClick click = new AddCandidateClick(connection, detailState, candidate, scopeFunction, callback, (byte) 4);
+                            AddCandidateClick click = new AddCandidateClick(connection, detailState, candidate, addEntry, action, (byte) 4);
                             composer.updateRememberedValue(click);
                             remembered = click;
                         }
                         ComposableLambdas.button((NoArgFunction) remembered, SizeModifiers.FILL_WIDTH, false, null, null, null, null,
-                                ComposableLambdas.lambda(361245173, new CandidateButtonContent(candidate, callback, (byte) 11), composer), composer, 805306416, 508);
+                                ComposableLambdas.lambda(361245173, new CandidateButtonContent(candidate, action, (byte) 11), composer), composer, 805306416, 508);
                     }
                     composer.endGroup(false);
                     // Closes the node group opened by startReusableNode.

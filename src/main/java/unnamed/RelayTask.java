@@ -83,17 +83,17 @@ public final class RelayTask implements Runnable {
                 return;
             }
             case 2: {
-                RelayService vpnService = (RelayService) context;
+                RelayService relay = (RelayService) context;
                 ServerSocket serverSocket = (ServerSocket) resource;
                 PortForwardRule rule = (PortForwardRule) target;
                 // An accept failure ends this loop; it is logged only while the service is still
                 // running.
-                while (vpnService.running) {
+                while (relay.running) {
                     Socket accepted;
                     try {
                         accepted = serverSocket.accept();
                     } catch (IOException e) {
-                        if (vpnService.running) {
+                        if (relay.running) {
                             Log.w("NetWarden-relay",
                                     "Accept failed on " + rule.listenPort, e);
                         }
@@ -102,7 +102,7 @@ public final class RelayTask implements Runnable {
 
                     // Each connection gets its own daemon thread, so relaying never blocks
                     // accepting and none of them keeps the process alive.
-                    RelayTask connectionTask = new RelayTask(vpnService, accepted, rule, (byte) 3);
+                    RelayTask connectionTask = new RelayTask(relay, accepted, rule, (byte) 3);
                     Thread thread = new Thread(connectionTask, "NetWarden-relay-conn");
                     thread.setDaemon(true);
                     thread.start();
@@ -110,12 +110,12 @@ public final class RelayTask implements Runnable {
                 return;
             }
             default: {
-                RelayService vpnService = (RelayService) context;
+                RelayService relay = (RelayService) context;
                 Socket accepted = (Socket) resource;
                 PortForwardRule rule = (PortForwardRule) target;
                 // The socket stays in openSockets for the connection's lifetime; the finally block
                 // removes it.
-                vpnService.openSockets.add(accepted);
+                relay.openSockets.add(accepted);
 
                 byte[] address = accepted.getInetAddress().getAddress();
                 byte[] sourceAddress = AddressUtil.normalize(address);
@@ -146,9 +146,9 @@ public final class RelayTask implements Runnable {
                     InetAddress destAddr = InetAddress.getByName(rule.targetHost);
 
                     // In firewall mode a matching rule hands the connection to the engine instead of relaying it.
-                    if (vpnService.captureMode == CaptureMode.FIREWALL) {
-                        RuleEngine ruleEngine = new RuleEngine((List) vpnService.store.blockList.getValue());
-                        boolean blockUnmatched = ((TunnelSettings) vpnService.store.settings.getValue()).blockUnmatched;
+                    if (relay.captureMode == CaptureMode.FIREWALL) {
+                        RuleEngine ruleEngine = new RuleEngine((List) relay.store.blockList.getValue());
+                        boolean blockUnmatched = ((TunnelSettings) relay.store.settings.getValue()).blockUnmatched;
                         RuleQuery query = new RuleQuery(sourceAddress, (String) host.value, (String) url.value, null);
                         // The source match honours blockUnmatched; the destination match never
                         // does. A source match wins, else a destination match; null means relay
@@ -164,7 +164,7 @@ public final class RelayTask implements Runnable {
                             }
                         }
                         if (match != null) {
-                            vpnService.engine.post(new BlockedConnectionNotice(vpnService, owner, sourceAddress, rule,
+                            relay.engine.post(new BlockedConnectionNotice(relay, owner, sourceAddress, rule,
                                     host, source, url, match, description));
                             // Returning here still runs finally, which closes the client socket.
                             return;
@@ -174,7 +174,7 @@ public final class RelayTask implements Runnable {
                     upstream = new Socket();
                     // Tracked before connecting, so it sits in openSockets during the connect of
                     // up to 8 s.
-                    vpnService.openSockets.add(upstream);
+                    relay.openSockets.add(upstream);
                     upstream.connect(new InetSocketAddress(destAddr, rule.targetPort), 8000);
                     accepted.setSoTimeout(0);
                     accepted.setTcpNoDelay(true);
@@ -183,7 +183,7 @@ public final class RelayTask implements Runnable {
                     // Filled in on the engine thread; wait briefly for the connection id.
                     String[] idHolder = new String[1];
                     CountDownLatch registered = new CountDownLatch(1);
-                    vpnService.engine.post(new ConnectionOpenedNotice(idHolder, vpnService, owner, sourceAddress, rule,
+                    relay.engine.post(new ConnectionOpenedNotice(idHolder, relay, owner, sourceAddress, rule,
                             host, source, url, description, registered));
                     // Waits at most 2 s and continues either way, so connectionId may still be
                     // null.
@@ -200,7 +200,7 @@ public final class RelayTask implements Runnable {
                         upstream.getOutputStream().write(firstBytes);
                     }
 
-                    Thread uploader = new Thread(new UpstreamPump(vpnService, accepted, upstream, uploaded, connectionId),
+                    Thread uploader = new Thread(new UpstreamPump(relay, accepted, upstream, uploaded, connectionId),
                             "NetWarden-relay-up");
                     uploader.setDaemon(true);
                     uploader.start();
@@ -208,20 +208,20 @@ public final class RelayTask implements Runnable {
                     OutputStream out = accepted.getOutputStream();
                     // The download side runs on this thread; join then waits for the upload side
                     // before totals are read.
-                    vpnService.pipe(in, out, downloaded, connectionId, false,
-                            new RelayCallback(vpnService, accepted, (byte) 0));
+                    relay.pipe(in, out, downloaded, connectionId, false,
+                            new RelayCallback(relay, accepted, (byte) 0));
                     uploader.join();
 
                     // Counters are read and zeroed; a report is posted only if either is nonzero.
                     long upBytes = uploaded.getAndSet(0L);
                     long downBytes = downloaded.getAndSet(0L);
                     if (upBytes > 0L || downBytes > 0L) {
-                        vpnService.engine.post(new TrafficReport(vpnService, connectionId, upBytes, downBytes));
+                        relay.engine.post(new TrafficReport(relay, connectionId, upBytes, downBytes));
                     }
                 } catch (Exception e) {
                     // Failures after the service stops running are not reported.
-                    if (vpnService.running) {
-                        vpnService.engine.post(new RelayErrorNotice(vpnService, owner, sourceAddress, rule, description, e));
+                    if (relay.running) {
+                        relay.engine.post(new RelayErrorNotice(relay, owner, sourceAddress, rule, description, e));
                     }
                 } finally {
                     try {
@@ -236,9 +236,9 @@ public final class RelayTask implements Runnable {
                     }
                     // Both sockets are closed, ignoring close failures, before leaving
                     // openSockets.
-                    vpnService.openSockets.remove(accepted);
+                    relay.openSockets.remove(accepted);
                     if (upstream != null) {
-                        vpnService.openSockets.remove(upstream);
+                        relay.openSockets.remove(upstream);
                     }
                 }
                 return;
