@@ -25,30 +25,29 @@ public final class ConnectionDetailContent implements TriFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        byte b = this.kind;
+    public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         Unit unit = Unit.INSTANCE;
         String str = "";
         NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        switch (b) {
+        switch (this.kind) {
             case 0: {
                 ConnectionRecord connection = this.connection;
                 String remoteIp = connection.remoteIp;
                 String domain = connection.domain;
                 String url = connection.url;
-                ScrollColumnScope columnScope = (ScrollColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                ScrollColumnScope columnScope = (ScrollColumnScope) scope;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
                 columnScope.getClass();
                 // When bits 1 and 2 of the flags are both 0, the scope's change state is unknown,
                 // so it is computed here: 4 if changed, 2 if unchanged.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer.changedInstance(columnScope) ? 4 : 2;
+                if ((flags & 6) == 0) {
+                    flags |= composer.changedInstance(columnScope) ? 4 : 2;
                 }
                 // The body runs unless the flags masked by 19 equal exactly 18. A skipped body
                 // jumps to the end of its group instead.
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     UiModifier scrollModifier = Paddings.paddingWithDefaults(LayoutHelpers.verticalScroll(Paddings.forScope(emptyModifier, columnScope).then(SizeModifiers.FILL_SIZE), LayoutHelpers.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, 96.0f, 7);
                     ColumnPolicy columnMeasurePolicy = ColumnPolicies.create(LayoutHelpers.TOP, UiSupport.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKey);
@@ -155,11 +154,11 @@ public final class ConnectionDetailContent implements TriFunction {
                 return unit;
             }
             default: {
-                VisibilityScope visibilityScope = (VisibilityScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                VisibilityScope visibilityScope = (VisibilityScope) scope;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
                 visibilityScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     UiModifier padded = Paddings.paddingAll(emptyModifier, 16.0f);
                     // Children are stacked with a spacing of 8.
                     ColumnPolicy columnMeasurePolicy = ColumnPolicies.create(new SpacedArrangement(8.0f, new AlignmentFunction((byte) 0)), UiSupport.START, composer, 6);

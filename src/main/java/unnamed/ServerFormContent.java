@@ -40,17 +40,16 @@ public final class ServerFormContent implements m80 {
                 zh0 keyboardOptions = (zh0) this.keyboardOptions;
                 gv0 targetAddressState = (gv0) this.targetAddressState;
                 gv0 targetPortState = (gv0) this.targetPortState;
-                // A null error means there is no error to
-                // show.
+                // A null error means there is no error to show.
                 String error = (String) this.error;
                 gv0 showErrors = (gv0) this.showErrors;
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.Q((changed & 1), ((changed & 3) != 2 ? true : z))) {
-                    ol p = ml.a(new qc(8.0f, new mc((byte) 0)), q2.r, composer, 6);
-                    int d = Long.hashCode(composer.T);
+                    ol columnPolicy = ml.a(new qc(8.0f, new mc((byte) 0)), q2.r, composer, 6);
+                    int keyHash = Long.hashCode(composer.T);
                     r61 localScope = composer.l();
-                    ws0 P = na.P(composer, ts0.a);
+                    ws0 materialized = na.P(composer, ts0.a);
                     co.c.getClass();
                     composer.c0();
                     if (composer.S) {
@@ -58,54 +57,52 @@ public final class ServerFormContent implements m80 {
                     } else {
                         composer.l0();
                     }
-                    j21.y(q2.C, composer, p);
+                    j21.y(q2.C, composer, columnPolicy);
                     j21.y(q2.B, composer, localScope);
-                    Integer num = d;
-                    j21.y(q2.D, composer, num);
-                    Composer $this$Column_u24lambda_u242 = composer;
-                    j21.u($this$Column_u24lambda_u242);
-                    j21.y(q2.A, composer, P);
+                    j21.y(q2.D, composer, keyHash);
+                    j21.u(composer);
+                    j21.y(q2.A, composer, materialized);
                     String value = (String) this.nameState.getValue();
-                    s30 s30 = np1.a;
+                    s30 fillWidth = np1.a;
                     // Each field's change handler is cached and rebuilt only when its own state
-                    // object changes or the slot still holds ko.a. The RelayFieldChangeHandler tag, from 7 to 10,
+                    // object changes or the slot still holds ko.a. The RelayFieldChangeHandler kind, from 7 to 10,
                     // differs for each field.
-                    boolean invalid$iv = composer.f(this.nameState);
-                    Object it$iv = composer.L();
-                    if (invalid$iv || it$iv == ko.a) {
-                        it$iv = new RelayFieldChangeHandler(this.nameState, (byte) 7);
-                        composer.i0(it$iv);
+                    boolean rebuildName = composer.f(this.nameState);
+                    Object onNameChange = composer.L();
+                    if (rebuildName || onNameChange == ko.a) {
+                        onNameChange = new RelayFieldChangeHandler(this.nameState, (byte) 7);
+                        composer.i0(onNameChange);
                     }
-                    x21.a(value, (i80) it$iv, s30, false, null, ta2.n, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+                    x21.a(value, (i80) onNameChange, fillWidth, false, null, ta2.n, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                     String value2 = (String) this.portState.getValue();
-                    boolean invalid$iv2 = composer.f(this.portState);
-                    Object it$iv2 = composer.L();
-                    if (invalid$iv2 || it$iv2 == ko.a) {
-                        it$iv2 = new RelayFieldChangeHandler(this.portState, (byte) 8);
-                        composer.i0(it$iv2);
+                    boolean rebuildPort = composer.f(this.portState);
+                    Object onPortChange = composer.L();
+                    if (rebuildPort || onPortChange == ko.a) {
+                        onPortChange = new RelayFieldChangeHandler(this.portState, (byte) 8);
+                        composer.i0(onPortChange);
                     }
                     // The four fields differ mainly in value, handler, ta2 entry and keyboard
                     // options. The name passes none, while the two ports pass
                     // keyboardOptions.
-                    x21.a(value2, (i80) it$iv2, s30, false, null, ta2.o, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
+                    x21.a(value2, (i80) onPortChange, fillWidth, false, null, ta2.o, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
                     String value3 = (String) targetAddressState.getValue();
-                    // The target address field gets its own zh0 rather than keyboardOptions.
-                    zh0 zh0 = new zh0(5, 123);
-                    boolean invalid$iv3 = composer.f(targetAddressState);
-                    Object it$iv3 = composer.L();
-                    if (invalid$iv3 || it$iv3 == ko.a) {
-                        it$iv3 = new RelayFieldChangeHandler(targetAddressState, (byte) 9);
-                        composer.i0(it$iv3);
+                    // The target address field gets its own keyboard options (addressKeyboard).
+                    zh0 addressKeyboard = new zh0(5, 123);
+                    boolean rebuildTargetAddress = composer.f(targetAddressState);
+                    Object onTargetAddressChange = composer.L();
+                    if (rebuildTargetAddress || onTargetAddressChange == ko.a) {
+                        onTargetAddressChange = new RelayFieldChangeHandler(targetAddressState, (byte) 9);
+                        composer.i0(onTargetAddressChange);
                     }
-                    x21.a(value3, (i80) it$iv3, s30, false, null, ta2.p, null, null, ta2.q, false, null, zh0, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220600);
+                    x21.a(value3, (i80) onTargetAddressChange, fillWidth, false, null, ta2.p, null, null, ta2.q, false, null, addressKeyboard, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220600);
                     String value4 = (String) targetPortState.getValue();
-                    boolean invalid$iv4 = composer.f(targetPortState);
-                    Object it$iv4 = composer.L();
-                    if (invalid$iv4 || it$iv4 == ko.a) {
-                        it$iv4 = new RelayFieldChangeHandler(targetPortState, (byte) 10);
-                        composer.i0(it$iv4);
+                    boolean rebuildTargetPort = composer.f(targetPortState);
+                    Object onTargetPortChange = composer.L();
+                    if (rebuildTargetPort || onTargetPortChange == ko.a) {
+                        onTargetPortChange = new RelayFieldChangeHandler(targetPortState, (byte) 10);
+                        composer.i0(onTargetPortChange);
                     }
-                    x21.a(value4, (i80) it$iv4, s30, false, null, ta2.r, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
+                    x21.a(value4, (i80) onTargetPortChange, fillWidth, false, null, ta2.r, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
                     // The error shows only when showErrors is true and error is non-null.
                     // Each branch opens a group with its own Z key, so the single q(false) below
                     // closes either one.
