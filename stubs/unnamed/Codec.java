@@ -10,7 +10,7 @@ public final class Codec implements Function1 {
 
     @Override
     public Object invoke(Object builder) {
-        HandlerContext config = (HandlerContext) builder;
+        JsonConfiguration config = (JsonConfiguration) builder;
         if (this.kind == 10) {
             config.prettyPrint = true;
         } else {

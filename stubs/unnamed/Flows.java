@@ -9,9 +9,9 @@ public final class Flows {
         return radix;
     }
 
-    public static ContextBoundHandler configure(HandlerBase from, Codec builder) {
-        HandlerContext config = new HandlerContext(from.configuration);
+    public static JsonImpl configure(Json from, Codec builder) {
+        JsonConfiguration config = new JsonConfiguration(from.configuration);
         builder.invoke(config);
-        return new ContextBoundHandler(config, from.serializersModule);
+        return new JsonImpl(config, from.serializersModule);
     }
 }

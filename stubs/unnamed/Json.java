@@ -6,11 +6,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-public class HandlerBase {
-    public final HandlerContext configuration;
-    public final ResultSink serializersModule;
+public class Json {
+    public final JsonConfiguration configuration;
+    public final SerializersModule serializersModule;
 
-    public HandlerBase(HandlerContext configuration, ResultSink serializersModule) {
+    public Json(JsonConfiguration configuration, SerializersModule serializersModule) {
         this.configuration = configuration;
         this.serializersModule = serializersModule;
     }

@@ -1,16 +1,16 @@
 // Stand-in for kotlinx.serialization's JsonConfiguration / JsonBuilder (mutable while a Codec configures it).
 package unnamed;
 
-public final class HandlerContext {
+public final class JsonConfiguration {
     public boolean prettyPrint;
     public boolean ignoreUnknownKeys;
     public boolean encodeDefaults;
     public boolean coerceInputValues;
 
-    public HandlerContext() {
+    public JsonConfiguration() {
     }
 
-    public HandlerContext(HandlerContext from) {
+    public JsonConfiguration(JsonConfiguration from) {
         this.prettyPrint = from.prettyPrint;
         this.ignoreUnknownKeys = from.ignoreUnknownKeys;
         this.encodeDefaults = from.encodeDefaults;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class JsonDefaults {
-    public static final HandlerBase DEFAULT = new HandlerBase(new HandlerContext(), new ResultSink());
+    public static final Json DEFAULT = new Json(new JsonConfiguration(), new SerializersModule());
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.serialization's SerializersModule (empty: serializers are passed explicitly).
 package unnamed;
 
-public final class ResultSink {
+public final class SerializersModule {
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds nothing to HandlerBase. Context and sink pass straight through.
+ * Adds nothing to Json. The configuration and the serializers module pass straight through.
  */
-public final class ContextBoundHandler extends HandlerBase {
-    public ContextBoundHandler(final HandlerContext context, final ResultSink sink) {
-        super(context, sink);
+public final class JsonImpl extends Json {
+    public JsonImpl(final JsonConfiguration configuration, final SerializersModule serializersModule) {
+        super(configuration, serializersModule);
     }
 }

@@ -14,8 +14,8 @@ import java.util.Locale;
 public final class SettingsRepository
 {
     public final DomainCache cache;
-    public final ContextBoundHandler json;
-    public final ContextBoundHandler derivedJson;
+    public final JsonImpl json;
+    public final JsonImpl derivedJson;
     public final Object lock;
     public final StateFlow blockList;
     public final FlowAccess blockListFlow;

@@ -528,7 +528,7 @@ public final class SwitchContinuation implements Invokable, ValueCallback {
                                             failure = t;
                                             break failed;
                                         }
-                                        HandlerBase json = repository.json;
+                                        Json json = repository.json;
                                         try {
                                             if (isObject) {
                                                 // An object is read as a RuleList and its rules are
